@@ -1,0 +1,717 @@
+package app.about;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import app.gameservices.CannonadeGame;
+import game.cannonade.entity.BorderFrame;
+import game.cannonade.entity.CannonArm;
+import game.cannonade.entity.Cannonball;
+import game.cannonade.entity.Platform;
+import game.cannonade.entity.ZoomController;
+import app.particle.Spark;
+import app.particle.Wanderer;
+
+import b.b.a.n.r.o;
+import b.b.a.o.e;
+import b.b.a.o.j;
+
+import java.util.Iterator;
+
+public class GameScreen2 implements Screen {
+
+	public final CannonadeGame game;
+
+	public ZoomController pauseButton;
+	public Sound shootSound, explosionSound, pointSound;
+
+	public OrthographicCamera camera;
+
+	public ExtendViewport gameViewport, hudViewport;
+
+	public Vector2 touch;
+	// where the touch event takes place
+
+	public float cannonAngle;
+
+	public int score;
+
+	public GlyphLayout scoreLayout;
+
+	public float scoreWidth, scoreHeight;
+
+	public boolean shotFired;
+
+	public CannonArm cannon;
+	public Sprite baseRegion;
+
+	public BorderFrame aimer;
+
+	public Array<Platform> bars = new Array<Platform>();
+
+	public int barType = 2;
+
+	public Array<Cannonball> bullets;
+	public o bulletSprite;
+
+	public float shake;
+
+	public Sprite octagonRegion;
+
+	public boolean resetRequested = false;
+
+	public Array<Wanderer> debris;
+
+	public Array<Spark> smoke;
+
+	public Sprite[] particleRegions;
+
+	public o flashSprite;
+
+	public o blankSprite;
+
+	public boolean fadingIn;
+
+	public float fadeAlpha;
+	// alpha of the score text and the pause button
+
+	public float fadeTime;
+
+	public ZoomController playButton;
+
+	public ZoomController menuButton;
+
+	public Sprite pausedRegion;
+
+	public Boolean touchHeld;
+
+	public Boolean countingDown;
+
+	public long countdownStart;
+
+	public int countdown;
+
+	public float countdownWidth;
+
+	public float countdownHeight;
+
+	public int state;
+
+	public GameScreen2(final CannonadeGame g, CannonArm c) {
+		game = g;
+		cannon = c;
+	}
+
+	public GameScreen2(final CannonadeGame g, CannonArm c, Platform b) {
+		game = g;
+		cannon = c;
+		bars.add(b);
+		// Raises barType from 2 to 3, so k() gives the bar passed in here the flash sprite, and
+		// the first spawn wraps barType back to 0.
+		barType++;
+	}
+
+	@Override
+	public void k() {
+
+		camera = new OrthographicCamera();
+		camera.setToOrtho(false, 720f, 1280f);
+
+		// The world is at least 720×1280 and extends up to 960×1440 to fill other aspect ratios.
+		gameViewport = new ExtendViewport(720f, 1280f, 960f, 1440f, camera);
+
+		hudViewport = new ExtendViewport(720f, 1280f);
+
+		a.d.b.c.j.a(0f, 0f, 0f, 1f);
+
+		touch = new Vector2();
+
+		score = 0;
+		scoreLayout = new GlyphLayout();
+		game.entities.scoreFont.setColor(1f, 1f, 1f, 1f);
+
+		TextureAtlas cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
+				TextureAtlas.class);
+		TextureAtlas gameAtlas = game.renderer.a("images/" + game.backgroundColor + "/game.atlas",
+				TextureAtlas.class);
+
+		baseRegion = cannonAtlas.a("base");
+		baseRegion.a(game.viewWidth / 2f, game.viewHeight / 2f);
+		baseRegion.e(0.5f);
+		octagonRegion = cannonAtlas.a("octagon");
+		octagonRegion.a(game.viewWidth / 2f, game.viewHeight / 2f);
+		octagonRegion.e(0.75f);
+
+		shootSound = game.renderer.a("audio/shoot.wav", Sound.class);
+		explosionSound = game.renderer.a("audio/explosion.wav", Sound.class);
+		pointSound = game.renderer.a("audio/point.wav", Sound.class);
+
+		Sprite btnPauseRegion = gameAtlas.a("pause");
+		pauseButton = new ZoomController(btnPauseRegion, game.viewWidth - 70f,
+				game.viewHeight - 72f);
+		pauseButton.zoomEnabled = false;
+
+		aimer = new BorderFrame(game.viewWidth, game.viewHeight, 40f,
+				game.hudCamera);
+
+		bullets = new Array<Cannonball>();
+		bulletSprite = cannonAtlas.b("bullet");
+
+		// Multiplying by 57.295776 (180/π) turns radians into degrees. Negative results are
+		// shifted by 360 below, so cannonAngle stays in [0, 360).
+		cannonAngle = MathUtils.d(MathUtils.a(
+				-game.viewWidth / 2f, -game.viewHeight / 2f)
+				* 57.295776f);
+
+		if (cannonAngle < 0) {
+			cannonAngle += 360f;
+		}
+
+		shake = 1f;
+
+		debris = new Array<Wanderer>();
+
+		smoke = new Array<Spark>();
+
+		particleRegions = new Sprite[2];
+		particleRegions[0] = cannonAtlas.a("particle", 1);
+		particleRegions[1] = cannonAtlas.a("particle", 2);
+
+		flashSprite = gameAtlas.b("flash");
+
+		if (barType == 3) {
+			bars.a().createSprite(flashSprite);
+		}
+		blankSprite = cannonAtlas.b("blank");
+		fadingIn = true;
+		fadeAlpha = 0f;
+		fadeTime = 0f;
+
+		Sprite playButtonRegion = gameAtlas.a("play_paused");
+		playButton = new ZoomController(playButtonRegion, game.viewWidth / 2f + 75f,
+				game.viewHeight / 2f - 80f);
+		Sprite menuButtonRegion = gameAtlas.a("menu_paused");
+		menuButton = new ZoomController(menuButtonRegion, game.viewWidth / 2f - 75f,
+				game.viewHeight / 2f - 80f);
+
+		pausedRegion = gameAtlas.a("paused");
+		pausedRegion.a(game.viewWidth / 2f, game.viewHeight / 2f + 80f);
+
+		countingDown = false;
+
+		touchHeld = false;
+
+		// State 1 is play, 2 is paused or counting down, 3 is the end of a round.
+		state = 1;
+	}
+
+	@Override
+	public void render(float delta) {
+		switch (state) {
+		case 1:
+
+			camera.a();
+			game.batch.a(camera.f);
+
+			touch.x = a.d.b.c.h.b();
+			touch.y = a.d.b.c.h.d();
+			gameViewport.a(touch);
+
+			cannon.rotate(delta);
+
+			if (a.d.b.c.h.a() && !pauseButton.camera.a().a(touch)) {
+				// Every shot resets angularSpeed to 50.
+				cannon.angularSpeed = 50f;
+				shootSound.a(game.scale);
+				// Bullets are drawn at half the sprite width, so this radius is a quarter of the
+				// width. For example, a 64 px sprite is drawn 32 px wide with radius 16.
+				float hs = bulletSprite.f_2 / 2f / 2f;
+				Cannonball b = new Cannonball(hs);
+				float startX = game.viewWidth / 2f;
+				float startY = game.viewHeight / 2f;
+				b.angle = cannon.angle;
+				b.speed = 80.0;
+				b.x = startX;
+				b.y = startY;
+				b.position.a(b.x, b.y);
+				b.launch(b.speed);
+				bullets.add(b);
+				shotFired = true;
+			}
+
+			for (Iterator<Cannonball> bi = bullets.iterator(); bi.hasNext();) {
+				Cannonball b = bi.next();
+				b.update(delta, cannon.angle);
+				if (b.isOffScreen(game.viewWidth, game.viewHeight)) {
+					// a bullet may only leave the screen through the gap of a bar
+					boolean inBound = false;
+					boolean lost = false;
+					for (Iterator<Platform> hi = bars.iterator(); hi.hasNext();) {
+						Platform h = hi.next();
+						if (e.a(b.position, h.topPart)
+								|| e.a(b.position, h.bottomPart)) {
+							a.d.b.c.e_3.c("Cannonade",
+									"OUT: Bullet has touched bars");
+							state = 3;
+							resetRequested = true;
+							bi.remove();
+							explode(b.position.x, b.position.y);
+							lost = true;
+							break;
+						} else {
+							if (e.a(b.position, h.centerPart)) {
+								inBound = true;
+								// A point is scored only once the whole circle, edge plus radius,
+								// is past a screen edge. Until then the bullet stays in the list
+								// and is tested again next frame.
+								if (b.position.x + b.position.radius <= 0
+										|| b.position.x - b.position.radius >= game.viewWidth
+										|| b.position.y + b.position.radius <= 0
+										|| b.position.y - b.position.radius >= game.viewHeight) {
+									h.retract();
+									h.animating = true;
+									h.phase = 0;
+									h.sprite.a(0f);
+									pointSound.a(game.scale);
+									bi.remove();
+									score++;
+									shake = 1.2f;
+									break;
+								}
+							}
+						}
+					}
+					// The bullet left the screen without reaching any bar's centerPart, so the
+					// round ends as if it had hit a bar.
+					if (!inBound && !lost) {
+						a.d.b.c.e_3.c("Cannonade",
+								"OUT: Bullet has touched bars (with no exit)");
+						state = 3;
+						resetRequested = true;
+						bi.remove();
+						explode(b.position.x, b.position.y);
+					}
+				}
+				// Every bullet adds a trail spark each frame, including one removed above this
+				// frame, which leaves a spark at its last position.
+				Spark s = new Spark(b.position.x, b.position.y);
+				smoke.add(s);
+			}
+
+			// Once the cannon turns into the 120° window past cannonAngle, it must have fired
+			// since the last check. If it has, cannonAngle moves to the next of four half-extent
+			// vectors, picked by its current range. If not, the round ends.
+			if (cannon.angle > cannonAngle
+					&& cannon.angle < cannonAngle + 120f) {
+				if (shotFired) {
+					shotFired = false;
+					if (cannonAngle > 270f) {
+						cannonAngle = MathUtils.d(MathUtils.a(
+								game.viewWidth / 2f, game.viewHeight / 2f)
+								* 57.295776f);
+					} else {
+						if (cannonAngle > 180f) {
+							cannonAngle = MathUtils
+									.d(MathUtils.a(-game.viewWidth / 2f,
+											game.viewHeight / 2f)
+											* 57.295776f);
+						} else {
+							if (cannonAngle > 90f) {
+								cannonAngle = MathUtils
+										.d(MathUtils.a(-game.viewWidth / 2f,
+												-game.viewHeight / 2f)
+												* 57.295776f);
+							} else {
+								cannonAngle = MathUtils
+										.d(MathUtils.a(game.viewWidth / 2f,
+												-game.viewHeight / 2f)
+												* 57.295776f);
+							}
+						}
+					}
+					if (cannonAngle < 0) {
+						cannonAngle += 360f;
+					}
+				} else {
+					a.d.b.c.e_3.c("Cannonade",
+							"OUT: User has not shot. Cannon direction: "
+									+ cannon.angle);
+					state = 3;
+					resetRequested = true;
+				}
+			}
+
+			// spawnBar advances barType on every call, so the next frame tests the next range in
+			// the cycle 0→1→2→3→0.
+			switch (barType) {
+			case 0:
+				if (cannon.angle >= 180f) {
+					spawnBar();
+				}
+				break;
+			case 1:
+				if (cannon.angle >= 270f) {
+					spawnBar();
+				}
+				break;
+			case 2:
+				if (cannon.angle >= 0f && cannon.angle < 180f) {
+					spawnBar();
+				}
+				break;
+			case 3:
+				if (cannon.angle >= 90f) {
+					spawnBar();
+				}
+				break;
+			default:
+				break;
+			}
+
+			for (Iterator<Platform> hi = bars.iterator(); hi.hasNext();) {
+				Platform bar = hi.next();
+				bar.update(delta);
+				if (bar.isFinished()) {
+					hi.remove();
+				}
+			}
+
+			if (shake > 1f) {
+				// Decays 1.2 per second and is clamped at 1, so a point's 1.2 returns to 1 in
+				// about 0.17 s.
+				shake -= delta * 1.2;
+				if (shake < 1f) {
+					shake = 1f;
+				}
+				game.entities.scoreFont.a_5.a(shake);
+			}
+
+			scoreLayout.setText(game.entities.scoreFont, "" + score);
+			scoreWidth = scoreLayout.width;
+			scoreHeight = scoreLayout.height;
+
+			pauseButton.update(touch);
+			if (pauseButton.shotReleased) {
+				g();
+				pauseButton.reset();
+			}
+			if (a.d.b.c.h.a(Keys.BACK)) {
+				// Marks the back key as still held, so the pause state does not read the same
+				// press as a second back and jump to the menu.
+				touchHeld = true;
+				g();
+			}
+
+			for (Iterator<Spark> si = smoke.iterator(); si.hasNext();) {
+				Spark s = si.next();
+				s.fadeOut(delta);
+				if (s.fade <= 0f) {
+					si.remove();
+				}
+			}
+
+			if (fadingIn) {
+				fadeAlpha = 0.5f + 0.5f * MathUtils
+						.e(fadeTime - MathUtils.PI / 2f);
+				// fadeTime grows 8 per second and the fade stops at π, about 0.39 s. Alpha is then
+				// pinned to exactly 1.
+				fadeTime += 8f * delta;
+				if (fadeTime >= MathUtils.PI) {
+					fadeAlpha = 1f;
+					fadingIn = false;
+				}
+				// On the black background the score is drawn black, otherwise white.
+				if (game.backgroundColor.equals("black")) {
+					game.entities.scoreFont.setColor(0f, 0f, 0f, fadeAlpha);
+				} else {
+					game.entities.scoreFont.setColor(1f, 1f, 1f, fadeAlpha);
+				}
+				pauseButton.camera.a(fadeAlpha);
+			}
+
+			break;
+		case 2:
+
+			if (!countingDown) {
+
+				touch.x = a.d.b.c.h.b();
+				touch.y = a.d.b.c.h.d();
+				gameViewport.a(touch);
+
+				playButton.update(touch);
+				menuButton.update(touch);
+				if (menuButton.shotReleased) {
+					game.setScreen(new MenuScreen2(game));
+				}
+				if (a.d.b.c.h.a(Keys.BACK)) {
+					if (!touchHeld) {
+						game.setScreen(new MenuScreen2(game));
+					} else {
+						touchHeld = true;
+					}
+				} else {
+					touchHeld = false;
+				}
+				if (playButton.shotReleased) {
+					countingDown = true;
+					countdownStart = System.nanoTime();
+					countdown = 3;
+					scoreLayout.setText(game.entities.countdownFont, "" + countdown);
+					countdownWidth = scoreLayout.width;
+					countdownHeight = scoreLayout.height;
+					playButton.reset();
+				}
+
+			} else {
+
+				// The countdown shows 3 minus the whole seconds elapsed since countdownStart. For
+				// example, 1.5 s shows 2. Play resumes when it reaches 0, after 3 s.
+				countdown = 3 - MathUtils.c((a.d.b.c.a(countdownStart) / 1000000000l));
+				scoreLayout.setText(game.entities.countdownFont, "" + countdown);
+				countdownWidth = scoreLayout.width;
+				countdownHeight = scoreLayout.height;
+
+				if (countdown == 0)
+					state = 1;
+
+			}
+
+			break;
+		case 3:
+
+			// One slot per bar, filled in bar order below. Slots beyond the bar count keep these
+			// new instances.
+			j[] polygons = { new j(), new j(), new j(), new j() };
+			// Runs only on the first frame of state 3: the cannon gets no more acceleration and
+			// slows at 180, bars retract, and the fade-out restarts.
+			if (resetRequested) {
+				resetRequested = false;
+				cannon.acceleration = 0f;
+				cannon.deceleration = 180f;
+				for (Iterator<Platform> hi = bars.iterator(); hi.hasNext();) {
+					Platform bar = hi.next();
+					bar.retract();
+					bar.maxDistance = 450;
+				}
+				fadeTime = 0;
+			}
+
+			cannon.rotate(delta);
+
+			for (Iterator<Cannonball> bi = bullets.iterator(); bi.hasNext();) {
+				Cannonball b = bi.next();
+				b.update(delta, cannon.angle);
+				if (b.isOffScreen(game.viewWidth, game.viewHeight)) {
+					explode(b.position.x, b.position.y);
+					bi.remove();
+				}
+			}
+			int i = 0;
+			for (Iterator<Platform> hi = bars.iterator(); hi.hasNext();) {
+				Platform h = hi.next();
+				polygons[i] = h.centerPart;
+				h.update(delta);
+				if (h.isFinished()) {
+					hi.remove();
+				}
+				i++;
+			}
+			for (Iterator<Wanderer> wi = debris.iterator(); wi.hasNext();) {
+				Wanderer w = wi.next();
+				float sw = game.viewWidth;
+				float sh = game.viewHeight;
+				// dead is recomputed every frame from the polygons. Debris keeps moving while
+				// inside the 40 px margin or while dead is set.
+				w.dead = false;
+				for (j p : polygons) {
+					if (p.a(w.x, w.y)) {
+						w.dead = true;
+					}
+				}
+				if (((w.x > 40f && w.x < sw - 40f && w.y > 40f && w.y < sh - 40f) || w.dead)) {
+					w.move(w.lifetime * delta);
+				}
+				if (w.alpha > 0f) {
+					// Fades 1.5 per second, so a particle at alpha 1 is gone in about 0.67 s.
+					w.alpha -= delta * 1.5;
+					if (w.alpha < 0f) {
+						w.alpha = 0f;
+					}
+				}
+				if (w.getAlpha() <= 0f) {
+					wi.remove(); // fully transparent
+				}
+			}
+			for (Iterator<Spark> si = smoke.iterator(); si.hasNext();) {
+				Spark s = si.next();
+				s.fadeOut(delta);
+				if (s.fade <= 0f) {
+					si.remove();
+				}
+			}
+			if (fadeTime < MathUtils.PI) {
+				// This mirrors the fade-in curve, taking the score and pause button from 1 down to
+				// 0.
+				fadeAlpha = 1.0f - (0.5f + 0.5f * MathUtils
+						.e(fadeTime - MathUtils.PI / 2f));
+				fadeTime += 8f * delta;
+				if (fadeTime > MathUtils.PI) {
+					fadeAlpha = 0f;
+				}
+			}
+			if (game.backgroundColor.equals("black")) {
+				game.entities.scoreFont.setColor(0f, 0f, 0f, fadeAlpha);
+			} else {
+				game.entities.scoreFont.setColor(1f, 1f, 1f, fadeAlpha);
+			}
+			pauseButton.camera.a(fadeAlpha);
+
+			// Stays in state 3 while debris.d() is non-null or the cannon still turns. Only then
+			// does it hand the cannon and score to GameScreen.
+			if (debris.d() != null || !(cannon.angularSpeed == 0f)) {
+				break;
+			}
+			game.setScreen(new GameScreen(game, cannon, score));
+
+			break;
+		default:
+			break;
+		}
+
+		// Clearing and drawing run after the update in every state, so the paused and ended states
+		// still show the scene.
+		a.d.b.c.j.a(GL20.GL_COLOR_BUFFER_BIT);
+
+		game.batch.b();
+		game.stage.drawBackground(game.batch, game.camera, game.viewWidth, game.viewHeight);
+		pauseButton.camera.a(game.batch);
+		octagonRegion.draw(game.batch);
+		aimer.draw(game.batch, blankSprite);
+		game.batch.setColor(game.camera);
+
+		for (Platform bar : bars) {
+			bar.draw(game.batch, blankSprite);
+		}
+		game.batch.setColor(1f, 1f, 1f, 1f);
+		for (Cannonball b : bullets) {
+			game.batch.draw(bulletSprite, b.position.x - b.position.radius,
+					b.position.y - b.position.radius, bulletSprite.f_2 / 2,
+					bulletSprite.g / 2);
+		}
+		for (Wanderer w : debris) {
+			Sprite particleRegion = particleRegions[w.direction];
+			particleRegion.e(1f);
+			particleRegion.a(w.getAlpha());
+			particleRegion.a(w.x, w.y);
+			particleRegion.d(w.heading);
+			particleRegion.draw(game.batch);
+		}
+		for (Spark s : smoke) {
+			Sprite smokeRegion = particleRegions[s.getDirection()];
+			smokeRegion.e(0.5f);
+			smokeRegion.a(s.fade);
+			smokeRegion.a(s.getX(), s.getY());
+			smokeRegion.d(s.getAngle());
+			smokeRegion.draw(game.batch);
+		}
+
+		cannon.sprite.a(game.batch);
+		baseRegion.draw(game.batch);
+
+		// Skips drawing the score while it is fully transparent.
+		if (fadeAlpha != 0f) {
+			game.entities.scoreFont.draw(
+					game.batch,
+					"" + score,
+					game.viewWidth / 2f - scoreWidth / 2f,
+					game.viewHeight / 2f + scoreHeight / 2f);
+		}
+
+		game.batch.c();
+
+		// The overlay and pause menu are drawn in their own batch pass on top of the finished
+		// scene.
+		if (state == 2) {
+			game.stage.drawOverlay(game.batch, 0.75f, hudViewport, gameViewport);
+
+			game.batch.b();
+
+			if (!countingDown) {
+				pausedRegion.draw(game.batch);
+				playButton.camera.a(game.batch);
+				menuButton.camera.a(game.batch);
+			} else {
+
+				game.entities.countdownFont.setColor(Color.e);
+
+				game.entities.countdownFont.draw(
+						game.batch,
+						String.valueOf(countdown),
+						game.viewWidth / 2f - countdownWidth / 2f,
+						game.viewHeight / 2f + countdownHeight / 2f);
+			}
+
+			game.batch.c();
+		}
+
+	}
+
+	/**
+	 * Spawns 50 debris particles, each sized at a quarter of the bullet sprite width.
+	 */
+	public final void explode(float x, float y) {
+		explosionSound.a(game.scale);
+		for (int i = 1; i <= 50; i++) {
+			float size = bulletSprite.f_2 / 2f;
+			Wanderer particle = new Wanderer(x, y, size * 0.5f);
+			debris.add(particle);
+		}
+	}
+
+	/**
+	 * Each new bar uses the current barType, and barType then cycles 0→1→2→3→0.
+	 */
+	public final void spawnBar() {
+		Platform h = new Platform(barType, game.viewWidth, game.viewHeight);
+		h.createSprite(flashSprite);
+		bars.add(h);
+		if (barType == 3) {
+			barType = 0;
+		} else {
+			barType++;
+		}
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		// Both viewports recenter their cameras. The game viewport's resulting size is copied into
+		// viewWidth and viewHeight, which the layout code reads.
+		gameViewport.update(width, height, true);
+		hudViewport.update(width, height, true);
+		gameViewport.apply(false);
+		game.viewWidth = gameViewport.b_4;
+		game.viewHeight = gameViewport.c_3;
+	}
+
+	@Override
+	public void g() {
+		if (state == 1) {
+			state = 2;
+		}
+	}
+
+	@Override
+	public void l() {
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.about;
+
+import app.gameservices.CannonadeGame;
+import app.ui.GameSettings;
+import app.ui.Lifecycle;
+
+public class RestartListener extends Lifecycle {
+	public final MenuScreen screen;
+
+	public RestartListener(MenuScreen screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * On resume, offline stats are sent to the game services and the offline counters cleared,
+	 * then achievements reopen.
+	 */
+	@Override
+	public void onResume() {
+		GameSettings levelBuilder = screen.game.levelBuilder;
+		if(levelBuilder.offline) {
+			levelBuilder.setOffline(false);
+			CannonadeGame.actionResolver.updateAchievements2(levelBuilder.gamesOffline,
+				levelBuilder.totalCoinsOffline, levelBuilder.pointsOffline);
+			screen.game.levelBuilder.resetGamesOffline();
+			screen.game.levelBuilder.resetTotalCoinsOffline();
+			screen.game.levelBuilder.setPointsOffline(0);
+		}
+		CannonadeGame.actionResolver.showAchievements2(null);
+	}
+}
