@@ -1,0 +1,6 @@
+package b.b.a.l.a;
+
+/** Stand-in for libGDX's AndroidApplicationConfiguration; the stand-in ignores its flags. */
+public class d {
+    public boolean h, i, j, o;
+}
