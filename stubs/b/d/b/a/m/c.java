@@ -1,0 +1,6 @@
+package b.d.b.a.m;
+
+/** Stand-in for Play services' OnFailureListener. */
+public interface c {
+    void a(Exception exception);
+}
