@@ -19,7 +19,7 @@ public class BackAction extends Lifecycle {
             // The offline flag is cleared first, and the counters are zeroed only after they are
             // passed on, so each offline total is submitted once.
             screen.game.levelBuilder.setOffline(false);
-            ((PlayGamesManager) CannonadeGame.actionResolver).updateAchievements2(screen.game.levelBuilder.gamesOffline, 
+            ((PlayGamesManager) CannonadeGame.actionResolver).updateAchievements(screen.game.levelBuilder.gamesOffline, 
                 screen.game.levelBuilder.totalCoinsOffline, 
                 screen.game.levelBuilder.pointsOffline);
             screen.game.levelBuilder.resetGamesOffline();
@@ -27,7 +27,7 @@ public class BackAction extends Lifecycle {
             screen.game.levelBuilder.setPointsOffline(0);
         }
 
-        ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard2(null);
+        ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard(null);
     }
 
 }

@@ -111,36 +111,36 @@ public class GameScreen implements b.b.a.i {
         if (scoreValue > highScore) {
             highScore = scoreValue;
             settings.highscore = highScore;
-            b.b.a.l.a.s preferences = (b.b.a.l.a.s) settings.preferences;
+            b.b.a.l.a.s preferences = (b.b.a.l.a.s) settings.prefs;
             preferences.a();
             preferences.b.putInt("highscore", settings.highscore);
-            ((b.b.a.l.a.s) settings.preferences).b();
+            ((b.b.a.l.a.s) settings.prefs).b();
             newHighScore = true;
         } else {
             newHighScore = false;
         }
 
-        ((PlayGamesManager) CannonadeGame.game).submitScore(scoreValue);
+        ((PlayGamesManager) CannonadeGame.actionResolver).submitScore(scoreValue);
 
         // Stats are only sent when signed in. Otherwise the run is tallied locally: an offline
         // game count, offline coins, and the best offline score.
-        if (((PlayGamesManager) CannonadeGame.game).isSignedIn()) {
-            ((PlayGamesManager) CannonadeGame.game).incrementStats(1, scoreValue, scoreValue);
+        if (((PlayGamesManager) CannonadeGame.actionResolver).isSignedIn()) {
+            ((PlayGamesManager) CannonadeGame.actionResolver).updateAchievements(1, scoreValue, scoreValue);
         } else {
             if (!game.levelBuilder.offline)
                 game.levelBuilder.setOffline(true);
             GameSettings offlineSettings = game.levelBuilder;
             offlineSettings.gamesOffline++;
-            b.b.a.l.a.s gamesPreferences = (b.b.a.l.a.s) offlineSettings.preferences;
+            b.b.a.l.a.s gamesPreferences = (b.b.a.l.a.s) offlineSettings.prefs;
             gamesPreferences.a();
             gamesPreferences.b.putInt("gamesOffline", offlineSettings.gamesOffline);
-            ((b.b.a.l.a.s) offlineSettings.preferences).b();
+            ((b.b.a.l.a.s) offlineSettings.prefs).b();
             GameSettings coinSettings = game.levelBuilder;
             coinSettings.totalCoinsOffline += scoreValue;
-            b.b.a.l.a.s coinPreferences = (b.b.a.l.a.s) coinSettings.preferences;
+            b.b.a.l.a.s coinPreferences = (b.b.a.l.a.s) coinSettings.prefs;
             coinPreferences.a();
             coinPreferences.b.putInt("totalCoinsOffline", coinSettings.totalCoinsOffline);
-            ((b.b.a.l.a.s) coinSettings.preferences).b();
+            ((b.b.a.l.a.s) coinSettings.prefs).b();
             int points = scoreValue;
             if (points > game.levelBuilder.pointsOffline)
                 game.levelBuilder.setPointsOffline(points);
@@ -160,43 +160,39 @@ public class GameScreen implements b.b.a.i {
             // Any other status leaves the counter alone and it is checked again next game.
             if (game.levelBuilder.gamesSinceRewardAd >= 30) {
 
-                int loaded = ((PlayGamesManager) CannonadeGame.game).rewardedAdStatus();
+                int loaded = ((PlayGamesManager) CannonadeGame.actionResolver).getRewardedVideoAdStatus();
                 if (loaded == 1) {
                     showGetCoins = true;
                 }// show
                 else if (loaded == 0) { // load an ad
-                    ((PlayGamesManager) CannonadeGame.game).loadRewardedAd();
+                    ((PlayGamesManager) CannonadeGame.actionResolver).loadRewardedVideoAd();
                     game.levelBuilder.setGamesSinceRewardAd(15);
                 }
             }
 
-            // After 10 games an interstitial is shown. Showing it resets the counter to 0. Closing
-            // it without a reward sets the counter to 5, so the next try comes 5 games later.
+            // After 10 games an interstitial is shown. Showing it resets the counter to 0. When none
+            // is ready and none is loading, the counter is set to 5, so the next try comes 5 games
+            // later.
             if (game.levelBuilder.gamesSinceAd >= 10) {
                 state = 0;
-                ((PlayGamesManager) CannonadeGame.game).showInterstitial(new AdCallback() {
+                ((PlayGamesManager) CannonadeGame.actionResolver).showInterstitialAd(new AdCallback() {
                     @Override
-                    public void onAdShown() {
-                        ((PlayGamesManager) CannonadeGame.game).loadInterstitial();
+                    public void onAdOpened() {
+                        ((PlayGamesManager) CannonadeGame.actionResolver).loadInterstitialAd();
                         game.levelBuilder.setGamesSinceAd(0);
                     }
 
                     @Override
-                    public void onAdClosed(boolean rewarded) {
-                        if (!rewarded) {
-                            ((PlayGamesManager) CannonadeGame.game).loadInterstitial();
+                    public void onAdNotLoaded(boolean loading) {
+                        if (!loading) {
+                            ((PlayGamesManager) CannonadeGame.actionResolver).loadInterstitialAd();
                             game.levelBuilder.setGamesSinceAd(5);
                         }
                         state = 1;
                     }
 
                     @Override
-                    public void onAdOpened() {
-
-                    }
-
-                    @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         state = 1;
                     }
                 });
@@ -210,27 +206,27 @@ public class GameScreen implements b.b.a.i {
 
         // score, best and coins font
         b.b.a.n.r.d glyphLayout = new b.b.a.n.r.d();
-        glyphLayout.a(game.entities.bestFont, "" + highScore);
+        glyphLayout.a(game.entities.digitFont, "" + highScore);
         bestWidth = glyphLayout.b_4;
-        bestX = game.viewportWidth;
+        bestX = game.viewWidth;
         // The best number is drawn 68 units above the "best" label, which sits 490 below centre.
         // It starts at the right edge (bestX = width) and slides in.
-        bestY = game.viewportHeight / 2f - 490f + 68f;
+        bestY = game.viewHeight / 2f - 490f + 68f;
 
-        glyphLayout.a(game.entities.scoreFont, "" + scoreValue);
+        glyphLayout.a(game.entities.bigDigitFont, "" + scoreValue);
         scoreWidth = glyphLayout.b_4;
-        scoreX = game.viewportWidth;
+        scoreX = game.viewWidth;
         // The score number sits 84 units above the "score" label, which is 368 below centre.
-        scoreY = game.viewportHeight / 2f - 368f + 84f;
+        scoreY = game.viewHeight / 2f - 368f + 84f;
 
-        game.entities.scoreFont.a(game.hudCamera);
-        game.entities.bestFont.a(game.hudCamera);
-        game.entities.coinFont.a(game.hudCamera);
+        game.entities.bigDigitFont.a(game.hudCamera);
+        game.entities.digitFont.a(game.hudCamera);
+        game.entities.plusFont.a(game.hudCamera);
         // coins
         game.levelBuilder.addCoins(scoreValue);
         coins = game.levelBuilder.coins;
         coinsX = 122;
-        glyphLayout.a(game.entities.coinFont, "" + coins);
+        glyphLayout.a(game.entities.plusFont, "" + coins);
         bonusCoins = scoreValue;
         // Places the "+N" label 18 units past the end of the coin total text.
         bonusX = coinsX + glyphLayout.b_4 + 18;
@@ -244,24 +240,24 @@ public class GameScreen implements b.b.a.i {
         // shop, 3 = leaderboard, 4 = get coins.
         buttons = new b.b.a.r.a_2<ZoomController>();
         b.b.a.n.r.l baseRegion = cannonAtlas.a("base");
-        ZoomController base = new ZoomController(baseRegion, game.viewportWidth / 2f, game.viewportHeight / 2f);
+        ZoomController base = new ZoomController(baseRegion, game.viewWidth / 2f, game.viewHeight / 2f);
         base.zoomEnabled = false;
-        base.setScale(0.5f);
+        base.setZoom(0.5f);
         buttons.add(base);
         playButtonIndex = buttons.a(base, false);
 
         b.b.a.n.r.l menuRegion = atlas.a("menu");
         // Side buttons start 85 units off-screen. They slide 200 units in to x = 115 and x = width
         // - 115.
-        ZoomController menuButton = new ZoomController(menuRegion, -85, game.viewportHeight / 2f + 70f);
+        ZoomController menuButton = new ZoomController(menuRegion, -85, game.viewHeight / 2f + 70f);
         buttons.add(menuButton);
 
         b.b.a.n.r.l shopRegion = atlas.a("shop");
-        ZoomController shopButton = new ZoomController(shopRegion, -85, game.viewportHeight / 2f - 70f);
+        ZoomController shopButton = new ZoomController(shopRegion, -85, game.viewHeight / 2f - 70f);
         buttons.add(shopButton);
 
         b.b.a.n.r.l leaderboardRegion = atlas.a("leaderboard");
-        ZoomController leaderboardButton = new ZoomController(leaderboardRegion, game.viewportWidth + 85, game.viewportHeight / 2f - 70f);
+        ZoomController leaderboardButton = new ZoomController(leaderboardRegion, game.viewWidth + 85, game.viewHeight / 2f - 70f);
         buttons.add(leaderboardButton);
 
         // Sounds
@@ -269,39 +265,39 @@ public class GameScreen implements b.b.a.i {
         shootSound = game.renderer.a("audio/shoot.wav", b.b.a.k.b_2.class);
 
         gameOver = atlas.a("gameover");
-        gameOver.b(game.viewportWidth / 2f);
-        gameOver.g(game.viewportHeight);
+        gameOver.b(game.viewWidth / 2f);
+        gameOver.g(game.viewHeight);
 
         score = atlas.a("score");
-        score.c(0f - score.f(), game.viewportHeight / 2f - 368f);
+        score.c(0f - score.f(), game.viewHeight / 2f - 368f);
 
         best = atlas.a("best");
-        best.c(0f - best.f(), game.viewportHeight / 2f - 490f);
+        best.c(0f - best.f(), game.viewHeight / 2f - 490f);
 
         coin = atlas.a("coin");
         coin.c(54f, 0f - coin.b());
 
         octagon = cannonAtlas.a("octagon");
-        octagon.a(game.viewportWidth / 2f, game.viewportHeight / 2f);
+        octagon.a(game.viewWidth / 2f, game.viewHeight / 2f);
         octagon.e(0.75f);
 
         playButton = atlas.a("play");
-        playButton.a(game.viewportWidth / 2f + 5, game.viewportHeight / 2f);
+        playButton.a(game.viewWidth / 2f + 5, game.viewHeight / 2f);
         playButton.a(0f);
 
-        ground = new BorderFrame(game.viewportWidth, game.viewportHeight, 40, game.hudCamera);
+        ground = new BorderFrame(game.viewWidth, game.viewHeight, 40, game.hudCamera);
 
         bullet = cannonAtlas.a("bullet");
-        bullet.a(game.viewportWidth / 2f, game.viewportHeight / 2f);
+        bullet.a(game.viewWidth / 2f, game.viewHeight / 2f);
         bullet.e(0.5f);
 
         blank = cannonAtlas.b("blank");
 
         if (newHighScore) {
             newBadge = atlas.a("new");
-            newBadge.a(0f - newBadge.f() / 2f, game.viewportHeight / 2f - 260f);
+            newBadge.a(0f - newBadge.f() / 2f, game.viewHeight / 2f - 260f);
             newBlurBadge = atlas.a("new_blur");
-            newBlurBadge.a(0f - newBadge.f() / 2f, game.viewportHeight / 2f - 260f);
+            newBlurBadge.a(0f - newBadge.f() / 2f, game.viewHeight / 2f - 260f);
             newBlurBadge.a(0f);
             pulseTime = 0f;
         }
@@ -309,7 +305,7 @@ public class GameScreen implements b.b.a.i {
         // add get coins button
         if (showGetCoins) {
             b.b.a.n.r.l getCoinsRegion = atlas.a("get_coins");
-            ZoomController getCoinsButton = new ZoomController(getCoinsRegion, game.viewportWidth - 145, -21f);
+            ZoomController getCoinsButton = new ZoomController(getCoinsRegion, game.viewWidth - 145, -21f);
             buttons.add(getCoinsButton);
         }
 
@@ -338,49 +334,49 @@ public class GameScreen implements b.b.a.i {
             // slide the score panel in
             if (timer < 3.1415927f) {
                 float alpha = b.b.a.o.f.e(timer - 1.5707964f) * 0.5f + 0.5f;
-                gameOver.g(game.viewportHeight - (game.viewportHeight / 4f + 32f) * alpha);
-                score.f(0 - score.f() + (score.f() + game.viewportWidth / 2f - (score.f() + 28f + scoreWidth) / 2f) * alpha);
-                best.f(0 - best.f() + (best.f() + game.viewportWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
+                gameOver.g(game.viewHeight - (game.viewHeight / 4f + 32f) * alpha);
+                score.f(0 - score.f() + (score.f() + game.viewWidth / 2f - (score.f() + 28f + scoreWidth) / 2f) * alpha);
+                best.f(0 - best.f() + (best.f() + game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
                 coin.g(0f - coin.b() + (coin.b() + 54) * alpha);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
+                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
                     getCoins.g(102f * alpha + -21f - getCoins.m / 2f);
                 }
-                scoreX = game.viewportWidth - (game.viewportWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
-                bestX = game.viewportWidth - (game.viewportWidth / 2f - (best.f() + 20f + bestWidth) / 2f + bestWidth) * alpha;
+                scoreX = game.viewWidth - (game.viewWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
+                bestX = game.viewWidth - (game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f + bestWidth) * alpha;
                 if (newHighScore) {
-                    newBadge.f(0f - newBadge.f() + (game.viewportWidth / 2 + newBadge.f() / 2f) * alpha);
-                    newBlurBadge.f(0f - newBadge.f() + (game.viewportWidth / 2 + newBadge.f() / 2f) * alpha);
+                    newBadge.f(0f - newBadge.f() + (game.viewWidth / 2 + newBadge.f() / 2f) * alpha);
+                    newBlurBadge.f(0f - newBadge.f() + (game.viewWidth / 2 + newBadge.f() / 2f) * alpha);
                 }
                 for (int i = 1; i < 4; i++) {
-                    buttons.get(i).setX(i == 3 ? game.viewportWidth + 85f - 200f * alpha : 200f * alpha + -85f);
+                    buttons.get(i).centerCameraX(i == 3 ? game.viewWidth + 85f - 200f * alpha : 200f * alpha + -85f);
                 }
                 playButton.a(1 * alpha);
                 timer += delta * 6f;
             } else {
                 // Snaps everything to the exact alpha = 1 positions, because the last step may
                 // stop short of π. For example, a side button ends at -85 + 200 = 115.
-                gameOver.g(game.viewportHeight - (game.viewportHeight / 4f + 32f));
-                score.f(game.viewportWidth / 2f - (score.f() + 28f + scoreWidth) / 2f);
-                best.f(game.viewportWidth / 2f - (best.f() + 20f + bestWidth) / 2f);
+                gameOver.g(game.viewHeight - (game.viewHeight / 4f + 32f));
+                score.f(game.viewWidth / 2f - (score.f() + 28f + scoreWidth) / 2f);
+                best.f(game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f);
                 coin.g(54f);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
+                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
                     getCoins.g(81f - getCoins.m / 2f);
                 }
-                scoreX = (score.f() + 28f + scoreWidth) / 2f + game.viewportWidth / 2f - scoreWidth;
-                bestX = (best.f() + 20f + bestWidth) / 2f + game.viewportWidth / 2f - bestWidth;
+                scoreX = (score.f() + 28f + scoreWidth) / 2f + game.viewWidth / 2f - scoreWidth;
+                bestX = (best.f() + 20f + bestWidth) / 2f + game.viewWidth / 2f - bestWidth;
                 if (newHighScore) {
-                    newBadge.b(game.viewportWidth / 2f);
-                    newBlurBadge.b(game.viewportWidth / 2f);
+                    newBadge.b(game.viewWidth / 2f);
+                    newBlurBadge.b(game.viewWidth / 2f);
                 }
-                buttons.get(1).setX(115f);
-                buttons.get(2).setX(115f);
-                buttons.get(3).setX(game.viewportWidth - 115f);
+                buttons.get(1).centerCameraX(115f);
+                buttons.get(2).centerCameraX(115f);
+                buttons.get(3).centerCameraX(game.viewWidth - 115f);
                 playButton.a(1f);
                 // Puts the cannon into its idle spin for the waiting state.
-                cannon.spin = 0f;
-                cannon.speed = 100f;
+                cannon.gravity = 0f;
+                cannon.angularSpeed = 100f;
                 cannon.maxSpeed = 200f;
                 // Starting at -π, the "+N" label stays fully visible for about 0.52 s while timer
                 // climbs to 0. It then fades over the next π, and stays hidden once timer passes
@@ -399,7 +395,7 @@ public class GameScreen implements b.b.a.i {
             }
 
             //show cannon
-            cannon.update(delta);
+            cannon.rotate(delta);
 
             if (timer < 3.1415927f) {
 
@@ -420,15 +416,15 @@ public class GameScreen implements b.b.a.i {
             viewport.a(touchPoint);
 
             // for each button
-            for (ZoomController b : buttons) {
-                b.handleTouch(touchPoint);
-                if (b.shotReleased) {
-                    selectedButton = buttons.a(b, false);
+            for (ZoomController button : buttons) {
+                button.update(touchPoint);
+                if (button.shotReleased) {
+                    selectedButton = buttons.a(button, false);
                     if (selectedButton == playButtonIndex) {
                         timer = 0f;
                         ((b.b.a.l.a.t) shootSound).a(game.scale);
-                        cannon.shoot();
-                        angle = cannon.rotation;
+                        cannon.launch();
+                        angle = cannon.angle;
                         // The bullet starts 100 units from the centre along the cannon direction.
                         // Angle 0 points up, and positive angles turn toward +x. For example, 90
                         // moves it straight right.
@@ -438,14 +434,14 @@ public class GameScreen implements b.b.a.i {
                         state = 3;
                     } else if (selectedButton == 3) {  // leaderboard
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
-                        ((PlayGamesManager) CannonadeGame.game).showLeaderboard(new BackAction(this));
+                        ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard(new BackAction(this));
                         // Leaderboard and get-coins leave this screen active, so the button is
                         // reset to stop it firing again next frame.
-                        b.reset();
+                        button.reset();
                     } else if (selectedButton == 4) { // get coins button
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
-                        ((PlayGamesManager) CannonadeGame.game).showRewardedAd(new SubmitScoreAction(this));
-                        b.reset();
+                        ((PlayGamesManager) CannonadeGame.actionResolver).showWatchAdDialog(new SubmitScoreAction(this));
+                        button.reset();
                     } else {
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
                         if (selectedButton == 2) {
@@ -454,14 +450,14 @@ public class GameScreen implements b.b.a.i {
                             b.a.a.a.a_2.a(b.a.a.a.a_2.a("images/"), game.backgroundColor, "/shop.atlas", game.renderer, b.b.a.n.r.n.class);
                         }
                         state = 4;
-                        game.stage.fadeOut(0.3f, b.b.a.n.a_2.i);
+                        game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
                     }
                 }
 
                 // check if back button (key code 4) is pressed
                 if (a.d.b.c.h.a(4)) {
                     state = 4;
-                    game.stage.fadeOut(0.3f, b.b.a.n.a_2.i);
+                    game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
                     selectedButton = 1;
                 }
             }
@@ -473,37 +469,37 @@ public class GameScreen implements b.b.a.i {
                 // Uses the same layout formulas as state 1, but with the phase offset +π/2 instead
                 // of -π/2, so the panel moves back out.
                 float alpha = b.b.a.o.f.e(timer + 1.5707964f) * 0.5f + 0.5f;
-                gameOver.g(game.viewportHeight - (game.viewportHeight / 4f + 32f) * alpha);
-                score.f(0 - score.f() + (score.f() + game.viewportWidth / 2f - (score.f() + 28f + scoreWidth) / 2f) * alpha);
-                best.f(0 - best.f() + (best.f() + game.viewportWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
+                gameOver.g(game.viewHeight - (game.viewHeight / 4f + 32f) * alpha);
+                score.f(0 - score.f() + (score.f() + game.viewWidth / 2f - (score.f() + 28f + scoreWidth) / 2f) * alpha);
+                best.f(0 - best.f() + (best.f() + game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
                 coin.g(0f - coin.b() + (coin.b() + 54) * alpha);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
+                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
                     getCoins.g(102f * alpha + -21f - getCoins.m / 2f);
                 }
-                scoreX = game.viewportWidth - (game.viewportWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
-                bestX = game.viewportWidth - (game.viewportWidth / 2f - (best.f() + 20f + bestWidth) / 2f + bestWidth) * alpha;
+                scoreX = game.viewWidth - (game.viewWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
+                bestX = game.viewWidth - (game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f + bestWidth) * alpha;
                 if (newHighScore) {
-                    newBadge.f(0f - newBadge.f() + (game.viewportWidth / 2 + newBadge.f() / 2f) * alpha);
-                    newBlurBadge.f(0f - newBadge.f() + (game.viewportWidth / 2 + newBadge.f() / 2f) * alpha);
+                    newBadge.f(0f - newBadge.f() + (game.viewWidth / 2 + newBadge.f() / 2f) * alpha);
+                    newBlurBadge.f(0f - newBadge.f() + (game.viewWidth / 2 + newBadge.f() / 2f) * alpha);
                 }
                 for (int i = 1; i < 4; i++) {
-                    buttons.get(i).setX(i == 3 ? game.viewportWidth + 85f - 200f * alpha : 200f * alpha + -85f);
+                    buttons.get(i).centerCameraX(i == 3 ? game.viewWidth + 85f - 200f * alpha : 200f * alpha + -85f);
                 }
                 playButton.a(1 * alpha);
                 timer += delta * 6f;
             } else if (cannon.isReady()) {
                 if (fireworksLaunched)
-                    game.a(new PlayScreen(game, cannon, fireworks));
+                    game.a(new GameScreen2(game, cannon, fireworks));
                 else
-                    game.a(new PlayScreen(game, cannon));
+                    game.a(new GameScreen2(game, cannon));
             }
-            cannon.update(delta);
+            cannon.rotate(delta);
             // Fireworks are created at most once, when the cannon is ready and has turned to 45
             // degrees or less.
-            if (cannon.isReady() && cannon.rotation <= 45f && !fireworksLaunched) {
+            if (cannon.isReady() && cannon.angle <= 45f && !fireworksLaunched) {
                 fireworksLaunched = true;
-                fireworks = new Platform(2, game.viewportWidth, game.viewportHeight);
+                fireworks = new Platform(2, game.viewWidth, game.viewHeight);
             }
             if (fireworksLaunched) {
                 fireworks.update(delta);
@@ -515,7 +511,7 @@ public class GameScreen implements b.b.a.i {
             Spark p = new Spark(bullet.g() + bullet.f() / 2f, bullet.h() + bullet.f() / 2f);
             particles.add(p);
             for (Spark particle : particles) {
-                particle.update(delta);
+                particle.fadeOut(delta);
                 if (particle.fade == 0) {
                     particles.f(particles.a(particle, true));
                 }
@@ -523,14 +519,14 @@ public class GameScreen implements b.b.a.i {
         } else if (state == 4) {
             game.stage.update();
             game.renderer.m();
-            cannon.update(delta);
+            cannon.rotate(delta);
             // switch screens once the fade has finished
-            if (game.stage.fadeFinished) {
+            if (game.stage.finished) {
                 // The screen switch takes effect while this frame is still being drawn. fadingOut
                 // makes the end of this frame clear to black instead of showing the panel.
                 fadingOut = true;
                 if (selectedButton == 1) {
-                    game.a(new MenuScreen(game, cannon.rotation));
+                    game.a(new MenuScreen(game, cannon.angle));
                 } else if (selectedButton == 2) {
                     game.a(new ShopScreen(game, cannon, true));
                 }
@@ -543,7 +539,7 @@ public class GameScreen implements b.b.a.i {
         game.batch.b();
 
         // Draw the background
-        game.stage.drawBackground(game.batch, game.camera, game.viewportWidth, game.viewportHeight);
+        game.stage.drawTexture(game.batch, game.camera, game.viewWidth, game.viewHeight);
 
         gameOver.a(game.batch);
         score.a(game.batch);
@@ -555,26 +551,26 @@ public class GameScreen implements b.b.a.i {
             newBadge.a(game.batch);
         }
 
-        game.entities.scoreFont.a(game.batch, "" + scoreValue, scoreX, scoreY);
-        game.entities.bestFont.a(game.batch, "" + highScore, bestX, bestY);
+        game.entities.bigDigitFont.a(game.batch, "" + scoreValue, scoreX, scoreY);
+        game.entities.digitFont.a(game.batch, "" + highScore, bestX, bestY);
 
 
-        game.entities.coinFont.a(game.batch, "" + coins, coinsX, coin.h() + 48f);
+        game.entities.plusFont.a(game.batch, "" + coins, coinsX, coin.h() + 48f);
         // earned coins
         if (bonusCoins > 0) {
             // The coin font is changed for the faded, smaller "+N" label and restored right after,
             // because the same font draws the coin total.
-            game.entities.coinFont.a(game.hudCamera.a, game.hudCamera.b_4, game.hudCamera.c, bonusAlpha);
-            game.entities.coinFont.a_5.a(0.75f);
-            game.entities.coinFont.a(game.batch, "+" + bonusCoins, bonusX, coin.h() + 42f);
-            game.entities.coinFont.a(game.hudCamera);
-            game.entities.coinFont.a_5.a(1f);
+            game.entities.plusFont.a(game.hudCamera.a, game.hudCamera.b_4, game.hudCamera.c, bonusAlpha);
+            game.entities.plusFont.a_5.a(0.75f);
+            game.entities.plusFont.a(game.batch, "+" + bonusCoins, bonusX, coin.h() + 42f);
+            game.entities.plusFont.a(game.hudCamera);
+            game.entities.plusFont.a_5.a(1f);
         }
 
         octagon.a(game.batch);
 
         for (Spark s : particles) {
-            b.b.a.n.r.l region = particleRegions[s.type];
+            b.b.a.n.r.l region = particleRegions[s.direction];
             region.e(0.5f);
             region.a(s.fade);
             region.a(s.x, s.y);
@@ -583,7 +579,7 @@ public class GameScreen implements b.b.a.i {
         }
 
         // draw cannon body
-        cannon.body.a(game.batch);
+        cannon.sprite.a(game.batch);
 
         if (state == 3) {
             bullet.a(game.batch);
@@ -591,7 +587,7 @@ public class GameScreen implements b.b.a.i {
 
         // draw each button
         for (ZoomController b : buttons) {
-            b.sprite.a(game.batch);
+            b.camera.a(game.batch);
         }
 
         playButton.a(game.batch);
@@ -628,10 +624,10 @@ public class GameScreen implements b.b.a.i {
         viewport.a(width, height, true);
         hudViewport.a(width, height, true);
         viewport.a(false);
-        // All layout positions read game.viewportWidth and game.viewportHeight, so the world size
+        // All layout positions read game.viewWidth and game.viewHeight, so the world size
         // is copied there after every resize.
-        game.viewportWidth = viewport.b_4;
-        game.viewportHeight = viewport.c_3;
+        game.viewWidth = viewport.b_4;
+        game.viewHeight = viewport.c_3;
     }
 
     @Override

@@ -1,18 +1,5 @@
 package app.about;
 
-import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import app.gameservices.CannonadeGame;
 import game.cannonade.entity.BorderFrame;
 import game.cannonade.entity.CannonArm;
@@ -28,53 +15,53 @@ import b.b.a.o.j;
 
 import java.util.Iterator;
 
-public class GameScreen2 implements Screen {
+public class GameScreen2 implements b.b.a.i {
 
 	public final CannonadeGame game;
 
 	public ZoomController pauseButton;
-	public Sound shootSound, explosionSound, pointSound;
+	public b.b.a.k.b_2 shootSound, explosionSound, pointSound;
 
-	public OrthographicCamera camera;
+	public b.b.a.n.i camera;
 
-	public ExtendViewport gameViewport, hudViewport;
+	public b.b.a.r.m0.a_2 gameViewport, hudViewport;
 
-	public Vector2 touch;
+	public b.b.a.o.l touch;
 	// where the touch event takes place
 
 	public float cannonAngle;
 
 	public int score;
 
-	public GlyphLayout scoreLayout;
+	public b.b.a.n.r.d scoreLayout;
 
 	public float scoreWidth, scoreHeight;
 
 	public boolean shotFired;
 
 	public CannonArm cannon;
-	public Sprite baseRegion;
+	public b.b.a.n.r.l baseRegion;
 
 	public BorderFrame aimer;
 
-	public Array<Platform> bars = new Array<Platform>();
+	public b.b.a.r.a_2<Platform> bars = new b.b.a.r.a_2<Platform>();
 
 	public int barType = 2;
 
-	public Array<Cannonball> bullets;
+	public b.b.a.r.a_2<Cannonball> bullets;
 	public o bulletSprite;
 
 	public float shake;
 
-	public Sprite octagonRegion;
+	public b.b.a.n.r.l octagonRegion;
 
 	public boolean resetRequested = false;
 
-	public Array<Wanderer> debris;
+	public b.b.a.r.a_2<Wanderer> debris;
 
-	public Array<Spark> smoke;
+	public b.b.a.r.a_2<Spark> smoke;
 
-	public Sprite[] particleRegions;
+	public b.b.a.n.r.l[] particleRegions;
 
 	public o flashSprite;
 
@@ -91,7 +78,7 @@ public class GameScreen2 implements Screen {
 
 	public ZoomController menuButton;
 
-	public Sprite pausedRegion;
+	public b.b.a.n.r.l pausedRegion;
 
 	public Boolean touchHeld;
 
@@ -124,26 +111,26 @@ public class GameScreen2 implements Screen {
 	@Override
 	public void k() {
 
-		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 720f, 1280f);
+		camera = new b.b.a.n.i();
+		camera.a(false, 720f, 1280f);
 
 		// The world is at least 720×1280 and extends up to 960×1440 to fill other aspect ratios.
-		gameViewport = new ExtendViewport(720f, 1280f, 960f, 1440f, camera);
+		gameViewport = new b.b.a.r.m0.a_2(720f, 1280f, 960f, 1440f, camera);
 
-		hudViewport = new ExtendViewport(720f, 1280f);
+		hudViewport = new b.b.a.r.m0.a_2(720f, 1280f);
 
 		a.d.b.c.j.a(0f, 0f, 0f, 1f);
 
-		touch = new Vector2();
+		touch = new b.b.a.o.l();
 
 		score = 0;
-		scoreLayout = new GlyphLayout();
-		game.entities.scoreFont.setColor(1f, 1f, 1f, 1f);
+		scoreLayout = new b.b.a.n.r.d();
+		game.entities.bigDigitFont.a(1f, 1f, 1f, 1f);
 
-		TextureAtlas cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
-				TextureAtlas.class);
-		TextureAtlas gameAtlas = game.renderer.a("images/" + game.backgroundColor + "/game.atlas",
-				TextureAtlas.class);
+		b.b.a.n.r.n cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
+				b.b.a.n.r.n.class);
+		b.b.a.n.r.n gameAtlas = game.renderer.a("images/" + game.backgroundColor + "/game.atlas",
+				b.b.a.n.r.n.class);
 
 		baseRegion = cannonAtlas.a("base");
 		baseRegion.a(game.viewWidth / 2f, game.viewHeight / 2f);
@@ -152,11 +139,11 @@ public class GameScreen2 implements Screen {
 		octagonRegion.a(game.viewWidth / 2f, game.viewHeight / 2f);
 		octagonRegion.e(0.75f);
 
-		shootSound = game.renderer.a("audio/shoot.wav", Sound.class);
-		explosionSound = game.renderer.a("audio/explosion.wav", Sound.class);
-		pointSound = game.renderer.a("audio/point.wav", Sound.class);
+		shootSound = game.renderer.a("audio/shoot.wav", b.b.a.k.b_2.class);
+		explosionSound = game.renderer.a("audio/explosion.wav", b.b.a.k.b_2.class);
+		pointSound = game.renderer.a("audio/point.wav", b.b.a.k.b_2.class);
 
-		Sprite btnPauseRegion = gameAtlas.a("pause");
+		b.b.a.n.r.l btnPauseRegion = gameAtlas.a("pause");
 		pauseButton = new ZoomController(btnPauseRegion, game.viewWidth - 70f,
 				game.viewHeight - 72f);
 		pauseButton.zoomEnabled = false;
@@ -164,12 +151,12 @@ public class GameScreen2 implements Screen {
 		aimer = new BorderFrame(game.viewWidth, game.viewHeight, 40f,
 				game.hudCamera);
 
-		bullets = new Array<Cannonball>();
+		bullets = new b.b.a.r.a_2<Cannonball>();
 		bulletSprite = cannonAtlas.b("bullet");
 
 		// Multiplying by 57.295776 (180/π) turns radians into degrees. Negative results are
 		// shifted by 360 below, so cannonAngle stays in [0, 360).
-		cannonAngle = MathUtils.d(MathUtils.a(
+		cannonAngle = b.b.a.o.f.d(b.b.a.o.f.a(
 				-game.viewWidth / 2f, -game.viewHeight / 2f)
 				* 57.295776f);
 
@@ -179,11 +166,11 @@ public class GameScreen2 implements Screen {
 
 		shake = 1f;
 
-		debris = new Array<Wanderer>();
+		debris = new b.b.a.r.a_2<Wanderer>();
 
-		smoke = new Array<Spark>();
+		smoke = new b.b.a.r.a_2<Spark>();
 
-		particleRegions = new Sprite[2];
+		particleRegions = new b.b.a.n.r.l[2];
 		particleRegions[0] = cannonAtlas.a("particle", 1);
 		particleRegions[1] = cannonAtlas.a("particle", 2);
 
@@ -197,10 +184,10 @@ public class GameScreen2 implements Screen {
 		fadeAlpha = 0f;
 		fadeTime = 0f;
 
-		Sprite playButtonRegion = gameAtlas.a("play_paused");
+		b.b.a.n.r.l playButtonRegion = gameAtlas.a("play_paused");
 		playButton = new ZoomController(playButtonRegion, game.viewWidth / 2f + 75f,
 				game.viewHeight / 2f - 80f);
-		Sprite menuButtonRegion = gameAtlas.a("menu_paused");
+		b.b.a.n.r.l menuButtonRegion = gameAtlas.a("menu_paused");
 		menuButton = new ZoomController(menuButtonRegion, game.viewWidth / 2f - 75f,
 				game.viewHeight / 2f - 80f);
 
@@ -216,15 +203,15 @@ public class GameScreen2 implements Screen {
 	}
 
 	@Override
-	public void render(float delta) {
+	public void a(float delta) {
 		switch (state) {
 		case 1:
 
 			camera.a();
 			game.batch.a(camera.f);
 
-			touch.x = a.d.b.c.h.b();
-			touch.y = a.d.b.c.h.d();
+			touch.a = a.d.b.c.h.b();
+			touch.b_4 = a.d.b.c.h.d();
 			gameViewport.a(touch);
 
 			cannon.rotate(delta);
@@ -240,11 +227,9 @@ public class GameScreen2 implements Screen {
 				float startX = game.viewWidth / 2f;
 				float startY = game.viewHeight / 2f;
 				b.angle = cannon.angle;
-				b.speed = 80.0;
-				b.x = startX;
-				b.y = startY;
-				b.position.a(b.x, b.y);
-				b.launch(b.speed);
+				b.startX = startX;
+				b.startY = startY;
+				b.position.a(b.startX, b.startY);
 				bullets.add(b);
 				shotFired = true;
 			}
@@ -265,7 +250,7 @@ public class GameScreen2 implements Screen {
 							state = 3;
 							resetRequested = true;
 							bi.remove();
-							explode(b.position.x, b.position.y);
+							explode(b.position.a, b.position.b);
 							lost = true;
 							break;
 						} else {
@@ -274,10 +259,10 @@ public class GameScreen2 implements Screen {
 								// A point is scored only once the whole circle, edge plus radius,
 								// is past a screen edge. Until then the bullet stays in the list
 								// and is tested again next frame.
-								if (b.position.x + b.position.radius <= 0
-										|| b.position.x - b.position.radius >= game.viewWidth
-										|| b.position.y + b.position.radius <= 0
-										|| b.position.y - b.position.radius >= game.viewHeight) {
+								if (b.position.a + b.position.c <= 0
+										|| b.position.a - b.position.c >= game.viewWidth
+										|| b.position.b + b.position.c <= 0
+										|| b.position.b - b.position.c >= game.viewHeight) {
 									h.retract();
 									h.animating = true;
 									h.phase = 0;
@@ -299,12 +284,12 @@ public class GameScreen2 implements Screen {
 						state = 3;
 						resetRequested = true;
 						bi.remove();
-						explode(b.position.x, b.position.y);
+						explode(b.position.a, b.position.b);
 					}
 				}
 				// Every bullet adds a trail spark each frame, including one removed above this
 				// frame, which leaves a spark at its last position.
-				Spark s = new Spark(b.position.x, b.position.y);
+				Spark s = new Spark(b.position.a, b.position.b);
 				smoke.add(s);
 			}
 
@@ -316,24 +301,24 @@ public class GameScreen2 implements Screen {
 				if (shotFired) {
 					shotFired = false;
 					if (cannonAngle > 270f) {
-						cannonAngle = MathUtils.d(MathUtils.a(
+						cannonAngle = b.b.a.o.f.d(b.b.a.o.f.a(
 								game.viewWidth / 2f, game.viewHeight / 2f)
 								* 57.295776f);
 					} else {
 						if (cannonAngle > 180f) {
-							cannonAngle = MathUtils
-									.d(MathUtils.a(-game.viewWidth / 2f,
+							cannonAngle = b.b.a.o.f
+									.d(b.b.a.o.f.a(-game.viewWidth / 2f,
 											game.viewHeight / 2f)
 											* 57.295776f);
 						} else {
 							if (cannonAngle > 90f) {
-								cannonAngle = MathUtils
-										.d(MathUtils.a(-game.viewWidth / 2f,
+								cannonAngle = b.b.a.o.f
+										.d(b.b.a.o.f.a(-game.viewWidth / 2f,
 												-game.viewHeight / 2f)
 												* 57.295776f);
 							} else {
-								cannonAngle = MathUtils
-										.d(MathUtils.a(game.viewWidth / 2f,
+								cannonAngle = b.b.a.o.f
+										.d(b.b.a.o.f.a(game.viewWidth / 2f,
 												-game.viewHeight / 2f)
 												* 57.295776f);
 							}
@@ -393,19 +378,19 @@ public class GameScreen2 implements Screen {
 				if (shake < 1f) {
 					shake = 1f;
 				}
-				game.entities.scoreFont.a_5.a(shake);
+				game.entities.bigDigitFont.a_5.a(shake);
 			}
 
-			scoreLayout.setText(game.entities.scoreFont, "" + score);
-			scoreWidth = scoreLayout.width;
-			scoreHeight = scoreLayout.height;
+			scoreLayout.a(game.entities.bigDigitFont, "" + score);
+			scoreWidth = scoreLayout.b_4;
+			scoreHeight = scoreLayout.c;
 
 			pauseButton.update(touch);
 			if (pauseButton.shotReleased) {
 				g();
 				pauseButton.reset();
 			}
-			if (a.d.b.c.h.a(Keys.BACK)) {
+			if (a.d.b.c.h.a(4)) {
 				// Marks the back key as still held, so the pause state does not read the same
 				// press as a second back and jump to the menu.
 				touchHeld = true;
@@ -421,20 +406,20 @@ public class GameScreen2 implements Screen {
 			}
 
 			if (fadingIn) {
-				fadeAlpha = 0.5f + 0.5f * MathUtils
-						.e(fadeTime - MathUtils.PI / 2f);
+				fadeAlpha = 0.5f + 0.5f * b.b.a.o.f
+						.e(fadeTime - b.b.a.o.f.PI / 2f);
 				// fadeTime grows 8 per second and the fade stops at π, about 0.39 s. Alpha is then
 				// pinned to exactly 1.
 				fadeTime += 8f * delta;
-				if (fadeTime >= MathUtils.PI) {
+				if (fadeTime >= b.b.a.o.f.PI) {
 					fadeAlpha = 1f;
 					fadingIn = false;
 				}
 				// On the black background the score is drawn black, otherwise white.
 				if (game.backgroundColor.equals("black")) {
-					game.entities.scoreFont.setColor(0f, 0f, 0f, fadeAlpha);
+					game.entities.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
 				} else {
-					game.entities.scoreFont.setColor(1f, 1f, 1f, fadeAlpha);
+					game.entities.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 				}
 				pauseButton.camera.a(fadeAlpha);
 			}
@@ -444,18 +429,18 @@ public class GameScreen2 implements Screen {
 
 			if (!countingDown) {
 
-				touch.x = a.d.b.c.h.b();
-				touch.y = a.d.b.c.h.d();
+				touch.a = a.d.b.c.h.b();
+				touch.b_4 = a.d.b.c.h.d();
 				gameViewport.a(touch);
 
 				playButton.update(touch);
 				menuButton.update(touch);
 				if (menuButton.shotReleased) {
-					game.setScreen(new MenuScreen2(game));
+					game.a(new MenuScreen(game));
 				}
-				if (a.d.b.c.h.a(Keys.BACK)) {
+				if (a.d.b.c.h.a(4)) {
 					if (!touchHeld) {
-						game.setScreen(new MenuScreen2(game));
+						game.a(new MenuScreen(game));
 					} else {
 						touchHeld = true;
 					}
@@ -466,9 +451,9 @@ public class GameScreen2 implements Screen {
 					countingDown = true;
 					countdownStart = System.nanoTime();
 					countdown = 3;
-					scoreLayout.setText(game.entities.countdownFont, "" + countdown);
-					countdownWidth = scoreLayout.width;
-					countdownHeight = scoreLayout.height;
+					scoreLayout.a(game.entities.titleDigitFont, "" + countdown);
+					countdownWidth = scoreLayout.b_4;
+					countdownHeight = scoreLayout.c;
 					playButton.reset();
 				}
 
@@ -476,10 +461,10 @@ public class GameScreen2 implements Screen {
 
 				// The countdown shows 3 minus the whole seconds elapsed since countdownStart. For
 				// example, 1.5 s shows 2. Play resumes when it reaches 0, after 3 s.
-				countdown = 3 - MathUtils.c((a.d.b.c.a(countdownStart) / 1000000000l));
-				scoreLayout.setText(game.entities.countdownFont, "" + countdown);
-				countdownWidth = scoreLayout.width;
-				countdownHeight = scoreLayout.height;
+				countdown = 3 - b.b.a.o.f.c((a.d.b.c.a(countdownStart) / 1000000000l));
+				scoreLayout.a(game.entities.titleDigitFont, "" + countdown);
+				countdownWidth = scoreLayout.b_4;
+				countdownHeight = scoreLayout.c;
 
 				if (countdown == 0)
 					state = 1;
@@ -496,8 +481,8 @@ public class GameScreen2 implements Screen {
 			// slows at 180, bars retract, and the fade-out restarts.
 			if (resetRequested) {
 				resetRequested = false;
-				cannon.acceleration = 0f;
-				cannon.deceleration = 180f;
+				cannon.maxSpeed = 0f;
+				cannon.gravity = 180f;
 				for (Iterator<Platform> hi = bars.iterator(); hi.hasNext();) {
 					Platform bar = hi.next();
 					bar.retract();
@@ -512,7 +497,7 @@ public class GameScreen2 implements Screen {
 				Cannonball b = bi.next();
 				b.update(delta, cannon.angle);
 				if (b.isOffScreen(game.viewWidth, game.viewHeight)) {
-					explode(b.position.x, b.position.y);
+					explode(b.position.a, b.position.b);
 					bi.remove();
 				}
 			}
@@ -559,20 +544,20 @@ public class GameScreen2 implements Screen {
 					si.remove();
 				}
 			}
-			if (fadeTime < MathUtils.PI) {
+			if (fadeTime < b.b.a.o.f.PI) {
 				// This mirrors the fade-in curve, taking the score and pause button from 1 down to
 				// 0.
-				fadeAlpha = 1.0f - (0.5f + 0.5f * MathUtils
-						.e(fadeTime - MathUtils.PI / 2f));
+				fadeAlpha = 1.0f - (0.5f + 0.5f * b.b.a.o.f
+						.e(fadeTime - b.b.a.o.f.PI / 2f));
 				fadeTime += 8f * delta;
-				if (fadeTime > MathUtils.PI) {
+				if (fadeTime > b.b.a.o.f.PI) {
 					fadeAlpha = 0f;
 				}
 			}
 			if (game.backgroundColor.equals("black")) {
-				game.entities.scoreFont.setColor(0f, 0f, 0f, fadeAlpha);
+				game.entities.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
 			} else {
-				game.entities.scoreFont.setColor(1f, 1f, 1f, fadeAlpha);
+				game.entities.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 			}
 			pauseButton.camera.a(fadeAlpha);
 
@@ -581,7 +566,7 @@ public class GameScreen2 implements Screen {
 			if (debris.d() != null || !(cannon.angularSpeed == 0f)) {
 				break;
 			}
-			game.setScreen(new GameScreen(game, cannon, score));
+			game.a(new GameScreen(game, cannon, score));
 
 			break;
 		default:
@@ -590,47 +575,47 @@ public class GameScreen2 implements Screen {
 
 		// Clearing and drawing run after the update in every state, so the paused and ended states
 		// still show the scene.
-		a.d.b.c.j.a(GL20.GL_COLOR_BUFFER_BIT);
+		a.d.b.c.j.a(16384);
 
 		game.batch.b();
-		game.stage.drawBackground(game.batch, game.camera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.camera, game.viewWidth, game.viewHeight);
 		pauseButton.camera.a(game.batch);
-		octagonRegion.draw(game.batch);
+		octagonRegion.a(game.batch);
 		aimer.draw(game.batch, blankSprite);
-		game.batch.setColor(game.camera);
+		game.batch.a(game.camera);
 
 		for (Platform bar : bars) {
 			bar.draw(game.batch, blankSprite);
 		}
-		game.batch.setColor(1f, 1f, 1f, 1f);
+		game.batch.a(1f, 1f, 1f, 1f);
 		for (Cannonball b : bullets) {
-			game.batch.draw(bulletSprite, b.position.x - b.position.radius,
-					b.position.y - b.position.radius, bulletSprite.f_2 / 2,
+			game.batch.a(bulletSprite, b.position.a - b.position.c,
+					b.position.b - b.position.c, bulletSprite.f_2 / 2,
 					bulletSprite.g / 2);
 		}
 		for (Wanderer w : debris) {
-			Sprite particleRegion = particleRegions[w.direction];
+			b.b.a.n.r.l particleRegion = particleRegions[w.direction];
 			particleRegion.e(1f);
 			particleRegion.a(w.getAlpha());
 			particleRegion.a(w.x, w.y);
 			particleRegion.d(w.heading);
-			particleRegion.draw(game.batch);
+			particleRegion.a(game.batch);
 		}
 		for (Spark s : smoke) {
-			Sprite smokeRegion = particleRegions[s.getDirection()];
+			b.b.a.n.r.l smokeRegion = particleRegions[s.getDirection()];
 			smokeRegion.e(0.5f);
 			smokeRegion.a(s.fade);
 			smokeRegion.a(s.getX(), s.getY());
 			smokeRegion.d(s.getAngle());
-			smokeRegion.draw(game.batch);
+			smokeRegion.a(game.batch);
 		}
 
 		cannon.sprite.a(game.batch);
-		baseRegion.draw(game.batch);
+		baseRegion.a(game.batch);
 
 		// Skips drawing the score while it is fully transparent.
 		if (fadeAlpha != 0f) {
-			game.entities.scoreFont.draw(
+			game.entities.bigDigitFont.a(
 					game.batch,
 					"" + score,
 					game.viewWidth / 2f - scoreWidth / 2f,
@@ -642,19 +627,19 @@ public class GameScreen2 implements Screen {
 		// The overlay and pause menu are drawn in their own batch pass on top of the finished
 		// scene.
 		if (state == 2) {
-			game.stage.drawOverlay(game.batch, 0.75f, hudViewport, gameViewport);
+			game.stage.drawBlackOverlay(game.batch, 0.75f, hudViewport, gameViewport);
 
 			game.batch.b();
 
 			if (!countingDown) {
-				pausedRegion.draw(game.batch);
+				pausedRegion.a(game.batch);
 				playButton.camera.a(game.batch);
 				menuButton.camera.a(game.batch);
 			} else {
 
-				game.entities.countdownFont.setColor(Color.e);
+				game.entities.titleDigitFont.a(b.b.a.n.a_2.e);
 
-				game.entities.countdownFont.draw(
+				game.entities.titleDigitFont.a(
 						game.batch,
 						String.valueOf(countdown),
 						game.viewWidth / 2f - countdownWidth / 2f,
@@ -693,12 +678,12 @@ public class GameScreen2 implements Screen {
 	}
 
 	@Override
-	public void resize(int width, int height) {
+	public void a(int width, int height) {
 		// Both viewports recenter their cameras. The game viewport's resulting size is copied into
 		// viewWidth and viewHeight, which the layout code reads.
-		gameViewport.update(width, height, true);
-		hudViewport.update(width, height, true);
-		gameViewport.apply(false);
+		gameViewport.a(width, height, true);
+		hudViewport.a(width, height, true);
+		gameViewport.a(false);
 		game.viewWidth = gameViewport.b_4;
 		game.viewHeight = gameViewport.c_3;
 	}

@@ -20,7 +20,7 @@ public class MenuResumeListener extends Lifecycle {
 			public void run() {
 				game.adsEnabled = false;
 				game.game.levelBuilder.setAds(game.adsEnabled);
-				CannonadeGame.actionResolver.destroyAds2();
+				CannonadeGame.actionResolver.destroyAds();
 			}
 		});
 	}

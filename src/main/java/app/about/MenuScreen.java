@@ -3,17 +3,6 @@ package app.about;
 import app.gameservices.CannonadeGame;
 import app.ui.GameSettings;
 import app.ui.Lifecycle;
-import b.b.a.Screen;
-import b.b.a.k.Sound;
-import b.b.a.n.Color;
-import b.b.a.n.OrthographicCamera;
-import b.b.a.n.r.Sprite;
-import b.b.a.n.r.TextureAtlas;
-import b.b.a.n.r.TextureRegion;
-import b.b.a.o.MathUtils;
-import b.b.a.o.Vector2;
-import b.b.a.r.Array;
-import b.b.a.r.m0.ExtendViewport;
 import game.cannonade.entity.BorderFrame;
 import game.cannonade.entity.CannonArm;
 import game.cannonade.entity.Platform;
@@ -23,25 +12,25 @@ import game.cannonade.entity.ZoomController;
  * Main menu. A button's position in buttons decides its action: 0 start, 1 leaderboard, 2
  * achievements, 3 shop, 4 options, 5 about, 6 exit.
  */
-public class MenuScreen implements Screen {
+public class MenuScreen implements b.b.a.i {
 	public float initialAngle;
 
-	public Sound clickSound;
-	public Sound shootSound;
+	public b.b.a.k.b_2 clickSound;
+	public b.b.a.k.b_2 shootSound;
 
-	public Sprite title;
+	public b.b.a.n.r.l title;
 	public float titleAngle;
 	public float titleBaseX;
 	public float titleBaseY;
 
-	public Sprite background;
-	public Sprite octagon;
-	public Sprite bullet;
-	public Sprite startButton;
-	public TextureRegion blankTexture;
+	public b.b.a.n.r.l background;
+	public b.b.a.n.r.l octagon;
+	public b.b.a.n.r.l bullet;
+	public b.b.a.n.r.l startButton;
+	public b.b.a.n.r.o blankTexture;
 
 	public CannonArm gun;
-	public Array<ZoomController> buttons;
+	public b.b.a.r.a_2<ZoomController> buttons;
 
 	public Platform trail;
 	/**
@@ -50,7 +39,7 @@ public class MenuScreen implements Screen {
 	public Boolean hasTrail = false;
 
 	public int selectedButton;
-	public Vector2 touchPoint;
+	public b.b.a.o.l touchPoint;
 
 	public boolean gameStarted;
 	public boolean inShop;
@@ -71,9 +60,9 @@ public class MenuScreen implements Screen {
 
 	public float aimAngle;
 
-	public OrthographicCamera camera;
-	public ExtendViewport worldViewport;
-	public ExtendViewport screenViewport;
+	public b.b.a.n.i camera;
+	public b.b.a.r.m0.a_2 worldViewport;
+	public b.b.a.r.m0.a_2 screenViewport;
 
 	public final CannonadeGame game;
 	public Boolean muted;
@@ -95,22 +84,22 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void k() {
-		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 720.0f, 1280.0f);
+		camera = new b.b.a.n.i();
+		camera.a(false, 720.0f, 1280.0f);
 
 		// Touch input is mapped through this viewport; the world stays between 720x1280 and
 		// 960x1440.
-		screenViewport = new ExtendViewport(720.0f, 1280.0f, 960.0f, 1440.0f, camera);
-		worldViewport = new ExtendViewport(720.0f, 1280.0f);
+		screenViewport = new b.b.a.r.m0.a_2(720.0f, 1280.0f, 960.0f, 1440.0f, camera);
+		worldViewport = new b.b.a.r.m0.a_2(720.0f, 1280.0f);
 
 		a.d.b.c.j.a(0.0f, 0.0f, 0.0f, 1f);
 
-		touchPoint = new Vector2();
+		touchPoint = new b.b.a.o.l();
 
-		TextureAtlas menuAtlas = (TextureAtlas) b.a.a.a.a_2.b(b.a.a.a.a_2.a("images/"), game.backgroundColor,
-			"/menu.atlas", game.renderer, TextureAtlas.class);
-		TextureAtlas cannonAtlas = (TextureAtlas) b.a.a.a.a_2.b(b.a.a.a.a_2.a("images/"), game.backgroundColor,
-			"/cannon.atlas", game.renderer, TextureAtlas.class);
+		b.b.a.n.r.n menuAtlas = (b.b.a.n.r.n) b.a.a.a.a_2.b(b.a.a.a.a_2.a("images/"), game.backgroundColor,
+			"/menu.atlas", game.renderer, b.b.a.n.r.n.class);
+		b.b.a.n.r.n cannonAtlas = (b.b.a.n.r.n) b.a.a.a.a_2.b(b.a.a.a.a_2.a("images/"), game.backgroundColor,
+			"/cannon.atlas", game.renderer, b.b.a.n.r.n.class);
 
 		gun = new CannonArm(cannonAtlas.a("gun"), game.viewWidth / 2.0f, game.viewHeight / 2.0f, 170.0f, 0.0f, muted);
 		gun.angle = initialAngle;
@@ -118,12 +107,12 @@ public class MenuScreen implements Screen {
 		bullet = cannonAtlas.a("bullet");
 		bullet.a(game.viewWidth / 2.0f, game.viewHeight / 2.0f);
 
-		buttons = new Array<>();
+		buttons = new b.b.a.r.a_2<>();
 
-		Sprite button = cannonAtlas.a("base");
+		b.b.a.n.r.l button = cannonAtlas.a("base");
 		// The start button sits at view centre, under the gun, and is never zoom-enabled.
 		ZoomController zoom = new ZoomController(button, game.viewWidth / 2.0f, game.viewHeight / 2.0f);
-		zoom.enabled = false;
+		zoom.zoomEnabled = false;
 		buttons.add(zoom);
 
 		button = menuAtlas.a("leaderboard");
@@ -153,8 +142,8 @@ public class MenuScreen implements Screen {
 		zoom = new ZoomController(button, game.viewWidth - 45.0f, game.viewHeight - 46.0f);
 		buttons.add(zoom);
 
-		clickSound = game.renderer.a("audio/click.wav", Sound.class);
-		shootSound = game.renderer.a("audio/shoot.wav", Sound.class);
+		clickSound = game.renderer.a("audio/click.wav", b.b.a.k.b_2.class);
+		shootSound = game.renderer.a("audio/shoot.wav", b.b.a.k.b_2.class);
 
 		title = menuAtlas.a("title");
 
@@ -189,7 +178,7 @@ public class MenuScreen implements Screen {
 
 		flashing = false;
 
-		game.stage.fadeIn(0.5f, Color.i);
+		game.stage.startFadeIn(0.5f, b.b.a.n.a_2.i);
 
 		GameSettings levelBuilder = game.levelBuilder;
 
@@ -197,7 +186,7 @@ public class MenuScreen implements Screen {
 		// callbacks also switch prompting off.
 		if(levelBuilder.showRateDialog && levelBuilder.gamesSinceRateDialog >= 200) {
 			levelBuilder.setGamesSinceRateDialog(50);
-			CannonadeGame.actionResolver.showRateGameDialog2(new Lifecycle(){
+			CannonadeGame.actionResolver.showRateGameDialog(new Lifecycle(){
 				@Override
 				public void onShow() {
 					game.levelBuilder.setShowRateDialog(false);
@@ -206,27 +195,27 @@ public class MenuScreen implements Screen {
 				@Override
 				public void onHide() {
 					game.levelBuilder.setShowRateDialog(false);
-					CannonadeGame.actionResolver.goToGooglePlay2();
+					CannonadeGame.actionResolver.goToGooglePlay();
 				}
 			});
 		}
 	}
 
 	@Override
-	public void render(float delta) {
+	public void a(float delta) {
 		// starting the game or opening the shop leaves this block early and goes straight to drawing
 		update:
 		if(gameStarted){
 			// Runs while animTime goes from 0 to pi; at 4 per second that is about 0.79 s.
 			// titleScale ends near 1 + 0.25 * 9.87 = 3.47.
 			if(animTime < 3.1415927f) {
-				cannonScale = 1 - (0.75f / 3.0f + 0.25f * MathUtils.e(animTime - 1.5707964f));
+				cannonScale = 1 - (0.75f / 3.0f + 0.25f * b.b.a.o.f.e(animTime - 1.5707964f));
 				titleScale = 1.0f + 0.25f * animTime * animTime;
-				octagonScale = 1 - (0.125f + 0.125f * MathUtils.e(animTime - 1.5707964f));
-				startAlpha = 1 - (0.5f + 0.5f * MathUtils.e(animTime - 1.5707964f));
+				octagonScale = 1 - (0.125f + 0.125f * b.b.a.o.f.e(animTime - 1.5707964f));
+				startAlpha = 1 - (0.5f + 0.5f * b.b.a.o.f.e(animTime - 1.5707964f));
 				// The border effect only starts in the second half of the animation.
 				if(animTime >= 1.57) {
-					effectAlpha = 0.5f + 0.5f * MathUtils.e(animTime * 2 - 4.712389f);
+					effectAlpha = 0.5f + 0.5f * b.b.a.o.f.e(animTime * 2 - 4.712389f);
 				}
 				animTime += delta * 4.0f;
 			}
@@ -302,12 +291,12 @@ public class MenuScreen implements Screen {
 			game.renderer.m();
 
 			if(animTime < 3.1415927f) {
-				cannonScale = 1 - (0.21f + 0.21f * MathUtils.e(animTime - 1.5707964f));
+				cannonScale = 1 - (0.21f + 0.21f * b.b.a.o.f.e(animTime - 1.5707964f));
 				// titleScale starts at 0 here and is used as a slide offset: at pi it is about
 				// 2.47, moving items about 1776 units right.
 				titleScale = 0.25f * animTime * animTime;
-				octagonScale = 1 - (0.15f + 0.15f * MathUtils.e(animTime - 1.5707964f));
-				startAlpha = 1 - (0.5f + 0.5f * MathUtils.e(animTime - 1.5707964f));
+				octagonScale = 1 - (0.15f + 0.15f * b.b.a.o.f.e(animTime - 1.5707964f));
+				startAlpha = 1 - (0.5f + 0.5f * b.b.a.o.f.e(animTime - 1.5707964f));
 				animTime += delta * 6.0f;
 			}
 			else{
@@ -373,7 +362,7 @@ public class MenuScreen implements Screen {
 
 					// Any other index fades the menu back in and re-arms its button.
 					default:
-						game.stage.fadeIn(0.3f, Color.i);
+						game.stage.startFadeIn(0.3f, b.b.a.n.a_2.i);
 						buttons.get(selectedButton).reset();
 						flashing = false;
 						break;
@@ -415,7 +404,7 @@ public class MenuScreen implements Screen {
 								bullet.g((float) Math.cos(Math.toRadians(aimAngle)) * 200.0f + bullet.h());
 
 								for (ZoomController button : buttons)
-									button.enabled = false;
+									button.zoomEnabled = false;
 
 								effectDistance = 40.0f;
 
@@ -430,7 +419,7 @@ public class MenuScreen implements Screen {
 							case 1:
 								clickSound.a(game.scale);
 
-								CannonadeGame.actionResolver.showLeaderboard2(new ResetListener(this));
+								CannonadeGame.actionResolver.showLeaderboard(new ResetListener(this));
 
 								zoom.reset();
 								break;
@@ -438,7 +427,7 @@ public class MenuScreen implements Screen {
 							case 2:
 								clickSound.a(game.scale);
 
-								CannonadeGame.actionResolver.showAchievements2(new RestartListener(this));
+								CannonadeGame.actionResolver.showAchievements(new RestartListener(this));
 
 								zoom.reset();
 								break;
@@ -449,30 +438,30 @@ public class MenuScreen implements Screen {
 								inShop = true;
 
 								b.a.a.a.a_2.a(b.a.a.a.a_2.a("images/"), game.backgroundColor, "/shop.atlas",
-									game.renderer, TextureAtlas.class);
+									game.renderer, b.b.a.n.r.n.class);
 
 								for (ZoomController button : buttons)
-									button.enabled = false;
+									button.zoomEnabled = false;
 								break update;
 
 							case 4:
 								clickSound.a(game.scale);
 
 								b.a.a.a.a_2.a(b.a.a.a.a_2.a("images/"), game.backgroundColor, "/options.atlas",
-									game.renderer, TextureAtlas.class);
+									game.renderer, b.b.a.n.r.n.class);
 								// falls through
 
 							default:
 								clickSound.a(game.scale);
 
-								game.stage.fadeOut(0.3f, Color.i);
+								game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
 								break;
 						}
 					}
 				}
 				// 4 is the back key
 				if(a.d.b.c.h.a(4)){
-					game.stage.fadeOut(0.3f, Color.i);
+					game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
 					// 6 sends the finished fade to the exit case.
 					selectedButton = 6;
 				}
@@ -513,10 +502,10 @@ public class MenuScreen implements Screen {
 	}
 
 	@Override
-	public void resize(int width, int height) {
-		screenViewport.update(width, height, true);
-		worldViewport.update(width, height, true);
-		screenViewport.apply(false);
+	public void a(int width, int height) {
+		screenViewport.a(width, height, true);
+		worldViewport.a(width, height, true);
+		screenViewport.a(false);
 
 		// Layout in k() and render() depends on these values, so the viewport must be updated
 		// first.

@@ -50,7 +50,7 @@ public class OptionsScreen implements b.b.a.i
 		touch = new b.b.a.o.l();
 		
 		// The flags start from the resolver and the saved settings each time k() runs.
-		if(CannonadeGame.resolver.isSignedIn())
+		if(CannonadeGame.actionResolver.isSignedIn())
 			signedIn = true;
 		else
 			signedIn = false;
@@ -98,7 +98,7 @@ public class OptionsScreen implements b.b.a.i
 		
 		clickSound = game.renderer.a("audio/click.wav", b.b.a.k.b_2.class);
 
-		game.stage.fadeIn(0.3f, b.b.a.n.a_2.i);
+		game.stage.startFadeIn(0.3f, b.b.a.n.a_2.i);
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class OptionsScreen implements b.b.a.i
 						clickSound.a(game.scale);
 						// adsEnabled is not changed here. The listener is handed this screen
 						// instead.
-						CannonadeGame.resolver.removeAds(new AdsPurchaseListener(this));
+						CannonadeGame.actionResolver.showAdsOptOutDialog(new MenuResumeListener(this));
 						adsOnButton.reset();
 						adsOffButton.setZoom(adsOnButton.zoom);
 					}	
@@ -182,7 +182,7 @@ public class OptionsScreen implements b.b.a.i
 						clickSound.a(game.scale);
 						adsEnabled = true;
 						game.levelBuilder.setAds(adsEnabled);
-						CannonadeGame.resolver.showAds();
+						CannonadeGame.actionResolver.initializeAds();
 						// Turning ads back on also restarts the saved games-since-ad count at 0.
 						game.levelBuilder.setGamesSinceAd(0);
 						adsOffButton.reset();
@@ -196,8 +196,8 @@ public class OptionsScreen implements b.b.a.i
 					if(signOutButton.shotReleased)
 					{
 						clickSound.a(game.scale);
-						CannonadeGame.resolver.signOut();
-						CannonadeGame.resolver.showToast("Signed out of Google Play Games");
+						CannonadeGame.actionResolver.signOut();
+						CannonadeGame.actionResolver.showToast("Signed out of Google Play Games");
 						// Going offline and turning off auto sign-in makes SplashScreen skip its
 						// sign-in attempt on later launches.
 						signedIn = false;
@@ -214,7 +214,7 @@ public class OptionsScreen implements b.b.a.i
 					{
 						clickSound.a(game.scale);
 						// signedIn stays false here. The listener is handed this screen.
-						CannonadeGame.resolver.signIn(new SignInListener(this));
+						CannonadeGame.actionResolver.signIn(new ShopListener(this));
 						signInButton.reset();
 						signOutButton.setZoom(signInButton.zoom);
 					}
@@ -226,7 +226,7 @@ public class OptionsScreen implements b.b.a.i
 				if(returnButton.shotReleased || a.d.b.c.h.a(4))
 				{
 					clickSound.a(game.scale);
-					game.stage.fadeOut(0.3f, b.b.a.n.a_2.i);
+					game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
 				}
 			}
 			
@@ -237,42 +237,42 @@ public class OptionsScreen implements b.b.a.i
 			
 		game.batch.b();
 		
-		game.stage.drawBackground(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
 		backgroundRegion.a(game.batch);
 		optionsRegion.a(game.batch);
 		
 		if(adsEnabled)
 		{
-			adsOnButton.sprite.a(game.batch);			
+			adsOnButton.camera.a(game.batch);			
 		}
 		else
 		{
-			adsOffButton.sprite.a(game.batch);
+			adsOffButton.camera.a(game.batch);
 		}
 		
 		if(soundEnabled)
 		{
-			soundOnButton.sprite.a(game.batch);			
+			soundOnButton.camera.a(game.batch);			
 		}
 		else
 		{
-			soundOffButton.sprite.a(game.batch);
+			soundOffButton.camera.a(game.batch);
 		}
 		
 		if(signedIn)
 		{
-			signOutButton.sprite.a(game.batch);
+			signOutButton.camera.a(game.batch);
 		}
 		else
 		{
-			signInButton.sprite.a(game.batch);
+			signInButton.camera.a(game.batch);
 		}
 					
-		returnButton.sprite.a(game.batch);
+		returnButton.camera.a(game.batch);
 
 		game.batch.c();
 		
-		game.stage.draw(game.batch, uiViewport, gameViewport);
+		game.stage.drawFade(game.batch, uiViewport, gameViewport);
 	}
 
 	@Override

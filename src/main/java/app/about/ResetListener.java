@@ -20,13 +20,13 @@ public class ResetListener extends Lifecycle {
 		GameSettings levelBuilder = screen.game.levelBuilder;
 		if(levelBuilder.offline) {
 			levelBuilder.setOffline(false);
-			CannonadeGame.actionResolver.updateAchievements2(levelBuilder.gamesOffline,
+			CannonadeGame.actionResolver.updateAchievements(levelBuilder.gamesOffline,
 				levelBuilder.totalCoinsOffline,
 				levelBuilder.pointsOffline);
 			screen.game.levelBuilder.resetGamesOffline();
 			screen.game.levelBuilder.resetTotalCoinsOffline();
 			screen.game.levelBuilder.setPointsOffline(0);
 		}
-		CannonadeGame.actionResolver.showLeaderboard2(null);
+		CannonadeGame.actionResolver.showLeaderboard(null);
 	}
 }

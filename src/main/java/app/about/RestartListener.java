@@ -20,12 +20,12 @@ public class RestartListener extends Lifecycle {
 		GameSettings levelBuilder = screen.game.levelBuilder;
 		if(levelBuilder.offline) {
 			levelBuilder.setOffline(false);
-			CannonadeGame.actionResolver.updateAchievements2(levelBuilder.gamesOffline,
+			CannonadeGame.actionResolver.updateAchievements(levelBuilder.gamesOffline,
 				levelBuilder.totalCoinsOffline, levelBuilder.pointsOffline);
 			screen.game.levelBuilder.resetGamesOffline();
 			screen.game.levelBuilder.resetTotalCoinsOffline();
 			screen.game.levelBuilder.setPointsOffline(0);
 		}
-		CannonadeGame.actionResolver.showAchievements2(null);
+		CannonadeGame.actionResolver.showAchievements(null);
 	}
 }

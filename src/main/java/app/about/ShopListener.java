@@ -21,7 +21,7 @@ public class ShopListener extends Lifecycle {
 		GameSettings levelBuilder = screen.game.levelBuilder;
 		if(levelBuilder.offline) {
 			levelBuilder.setOffline(false);
-			CannonadeGame.actionResolver.updateAchievements2(levelBuilder.gamesOffline,
+			CannonadeGame.actionResolver.updateAchievements(levelBuilder.gamesOffline,
 				levelBuilder.totalCoinsOffline, levelBuilder.pointsOffline);
 			screen.game.levelBuilder.resetGamesOffline();
 			screen.game.levelBuilder.resetTotalCoinsOffline();

@@ -1,17 +1,5 @@
 package app.about;
 
-import b.b.a.Screen;
-import b.b.a.k.Sound;
-import b.b.a.l.a.AndroidPreferences;
-import b.b.a.n.Color;
-import b.b.a.n.OrthographicCamera;
-import b.b.a.n.r.GlyphLayout;
-import b.b.a.n.r.Sprite;
-import b.b.a.n.r.TextureAtlas;
-import b.b.a.o.MathUtils;
-import b.b.a.o.Vector2;
-import b.b.a.r.XmlReader;
-import b.b.a.r.m0.ExtendViewport;
 import app.gameservices.CannonadeGame;
 import game.cannonade.entity.CannonArm;
 import game.cannonade.entity.ZoomController;
@@ -21,15 +9,15 @@ import game.cannonade.entity.ZoomController;
  * It runs as a state machine: 1 enters, 2 takes input, 3 shows the buy dialog, 4 fades out to the
  * menu, 5 slides between themes.
  */
-public class ShopScreen implements Screen {
+public class ShopScreen implements b.b.a.i {
 
 	public final CannonadeGame game;
 
-	public OrthographicCamera stage;
-	public ExtendViewport viewport;
-	public ExtendViewport hudViewport;
+	public b.b.a.n.i stage;
+	public b.b.a.r.m0.a_2 viewport;
+	public b.b.a.r.m0.a_2 hudViewport;
 
-	public Vector2 touchPoint;
+	public b.b.a.o.l touchPoint;
 
 	public ZoomController returnButton;
 	public ZoomController rightButton;
@@ -37,31 +25,31 @@ public class ShopScreen implements Screen {
 	public ZoomController buyButton;
 	public ZoomController selectButton;
 
-	public XmlReader.Element themes;
+	public b.b.a.r.j0.a_2 themes;
 
 	public String currentTheme;
 	public boolean themeChanged;
 
-	public Sprite backgroundSprite;
-	public Sprite octagonSprite;
-	public Sprite shopSprite;
+	public b.b.a.n.r.l backgroundSprite;
+	public b.b.a.n.r.l octagonSprite;
+	public b.b.a.n.r.l shopSprite;
 
 	public CannonArm cannonWheel;
-	public Sprite baseSprite;
+	public b.b.a.n.r.l baseSprite;
 	public float baseScale;
 
-	public Color dialogColor;
-	public Color dialogTint;
-	public GlyphLayout dialogLayout;
-	public GlyphLayout dialogLabel;
+	public b.b.a.n.a_2 dialogColor;
+	public b.b.a.n.a_2 dialogTint;
+	public b.b.a.n.r.d dialogLayout;
+	public b.b.a.n.r.d dialogLabel;
 	public String dialogText;
 	public float dialogX;
 	public float dialogY;
 
-	public Sprite selectedSprite;
-	public Sprite purchasedSprite;
-	public Sprite priceSprite;
-	public Sprite coinIconSprite;
+	public b.b.a.n.r.l selectedSprite;
+	public b.b.a.n.r.l purchasedSprite;
+	public b.b.a.n.r.l priceSprite;
+	public b.b.a.n.r.l coinIconSprite;
 	public int themePrice;
 
 	public float priceX;
@@ -70,10 +58,10 @@ public class ShopScreen implements Screen {
 	public ZoomController okButton;
 	public ZoomController yesButton;
 	public ZoomController noButton;
-	public Sprite confirmSprite;
-	public Sprite notEnoughCoinsSprite;
+	public b.b.a.n.r.l confirmSprite;
+	public b.b.a.n.r.l notEnoughCoinsSprite;
 
-	public Sound clickSound;
+	public b.b.a.k.b_2 clickSound;
 
 	public int coins;
 	public float fadeAlpha;
@@ -123,33 +111,33 @@ public class ShopScreen implements Screen {
 	@Override
 	public void k() {
 
-		stage = new OrthographicCamera();
+		stage = new b.b.a.n.i();
 		stage.a(false, 720f, 1280f);
-		viewport = new ExtendViewport(720f, 1280f, 960f, 1440f, stage);
-		hudViewport = new ExtendViewport(720f, 1280f);
+		viewport = new b.b.a.r.m0.a_2(720f, 1280f, 960f, 1440f, stage);
+		hudViewport = new b.b.a.r.m0.a_2(720f, 1280f);
 
 		a.d.b.c.j.a(0, 0, 0, 1);
 
-		touchPoint = new Vector2();
+		touchPoint = new b.b.a.o.l();
 
 		// currentTheme follows the theme on display while browsing. game.backgroundColor changes
 		// only after a purchase or select completes.
 		currentTheme = game.backgroundColor;
 
-		cannonWheel.speed = 75;
+		cannonWheel.angularSpeed = 75;
 
 		// The shop atlas is loaded here if needed, because the lookups below read it.
-		if (!game.renderer.b("images/" + game.backgroundColor + "/shop.atlas", TextureAtlas.class)) {
-			game.renderer.load("images/" + game.backgroundColor + "/shop.atlas", TextureAtlas.class);
+		if (!game.renderer.b("images/" + game.backgroundColor + "/shop.atlas", b.b.a.n.r.n.class)) {
+			game.renderer.c("images/" + game.backgroundColor + "/shop.atlas", b.b.a.n.r.n.class);
 			game.renderer.k();
 		}
 
-		TextureAtlas menuAtlas = game.renderer.a("images/" + game.backgroundColor + "/menu.atlas",
-				TextureAtlas.class);
-		TextureAtlas shopAtlas = game.renderer.a("images/" + game.backgroundColor + "/shop.atlas",
-				TextureAtlas.class);
-		TextureAtlas cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
-				TextureAtlas.class);
+		b.b.a.n.r.n menuAtlas = game.renderer.a("images/" + game.backgroundColor + "/menu.atlas",
+				b.b.a.n.r.n.class);
+		b.b.a.n.r.n shopAtlas = game.renderer.a("images/" + game.backgroundColor + "/shop.atlas",
+				b.b.a.n.r.n.class);
+		b.b.a.n.r.n cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
+				b.b.a.n.r.n.class);
 
 		backgroundSprite = menuAtlas.a("background");
 		backgroundSprite.a(game.viewWidth / 2, game.viewHeight / 2);
@@ -157,9 +145,9 @@ public class ShopScreen implements Screen {
 		shopSprite = shopAtlas.a("shop");
 		shopSprite.a(game.viewWidth / 2, game.viewHeight / 2 + 426);
 
-		dialogColor = new Color(game.hudCamera);
-		dialogLayout = new GlyphLayout();
-		dialogLayout.a(game.entities.textFont, "Buy and select new skins\nfor your Cannon", dialogColor,
+		dialogColor = new b.b.a.n.a_2(game.hudCamera);
+		dialogLayout = new b.b.a.n.r.d();
+		dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon", dialogColor,
 				game.viewWidth, 1, true);
 
 		priceSprite = shopAtlas.a("price");
@@ -187,7 +175,7 @@ public class ShopScreen implements Screen {
 		selectButton = new ZoomController(shopAtlas.a("select"), game.viewWidth / 2, game.viewHeight / 2 - 360);
 		buyButton = new ZoomController(shopAtlas.a("buy"), game.viewWidth / 2, game.viewHeight / 2 - 440);
 
-		clickSound = game.renderer.a("audio/click.wav", Sound.class);
+		clickSound = game.renderer.a("audio/click.wav", b.b.a.k.b_2.class);
 
 		baseSprite = cannonAtlas.a("base");
 		baseSprite.a(game.viewWidth / 2, game.viewHeight / 2);
@@ -216,10 +204,10 @@ public class ShopScreen implements Screen {
 
 		// Each theme entry carries an id, a purchased flag, a price and border and background
 		// colours. The file is rewritten on purchase, so earlier purchases carry over.
-		themes = new XmlReader().a(a.d.b.c.i.c("themes.xml"));
+		themes = new b.b.a.r.j0().a(a.d.b.c.i_2.c("themes.xml"));
 
 		if (fromMenu) {
-			game.stage.fadeIn(0.3f, Color.i);
+			game.stage.startFadeIn(0.3f, b.b.a.n.a_2.i);
 		}
 
 		// When fromMenu is set, state 1 waits on the fadeIn started above. Otherwise it scales the
@@ -246,12 +234,12 @@ public class ShopScreen implements Screen {
 					// animTime grows at 8 per second, so the scale-in lasts about PI/8 ≈ 0.39 s.
 					// The else branch then pins every element at exactly 1.
 					if (animTime < Math.PI) {
-						scale = MathUtils.e(animTime - 1.5707964f) * 0.5f + 0.5f;
+						scale = b.b.a.o.f.e(animTime - 1.5707964f) * 0.5f + 0.5f;
 
 						shopSprite.a(scale);
 
 						dialogColor.d = scale;
-						dialogLayout.a(game.entities.textFont, "Buy and select new skins\nfor your Cannon",
+						dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
 								dialogColor, game.viewWidth, 1, true);
 
 						selectedSprite.a(scale);
@@ -272,7 +260,7 @@ public class ShopScreen implements Screen {
 						shopSprite.a(1);
 
 						dialogColor.d = 1;
-						dialogLayout.a(game.entities.textFont, "Buy and select new skins\nfor your Cannon",
+						dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
 								dialogColor, game.viewWidth, 1, true);
 
 						selectedSprite.a(1);
@@ -299,7 +287,7 @@ public class ShopScreen implements Screen {
 
 				}
 
-				cannonWheel.update(delta);
+				cannonWheel.rotate(delta);
 
 				break;
 
@@ -310,10 +298,10 @@ public class ShopScreen implements Screen {
 				game.batch.a(stage.f);
 
 				touchPoint.a = a.d.b.c.h.b();
-				touchPoint.b = a.d.b.c.h.d();
+				touchPoint.b_4 = a.d.b.c.h.d();
 				viewport.a(touchPoint);
 
-				cannonWheel.update(delta);
+				cannonWheel.rotate(delta);
 
 				if (!purchaseDone) {
 
@@ -323,23 +311,23 @@ public class ShopScreen implements Screen {
 
 					// Both exits go to state 4, which builds MenuScreen only after the fade-out
 					// finishes.
-					if (returnButton.clicked || a.d.b.c.h.a(4)) {
+					if (returnButton.shotReleased || a.d.b.c.h.a(4)) {
 						clickSound.a(game.scale);
 						state = 4;
-						game.stage.fadeOut(0.3f, Color.i);
+						game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
 					}
 
-					if (rightButton.clicked || leftButton.clicked) {
+					if (rightButton.shotReleased || leftButton.shotReleased) {
 
 						clickSound.a(game.scale);
 
-						XmlReader.Element theme;
+						b.b.a.r.j0.a_2 theme;
 						// Ids must equal the child positions, because themes.a(id) below picks by
 						// index. With 5 themes, right from id 4 wraps to 0 and left from 0 wraps
 						// to 4.
 						int id = themes.b(this.currentTheme).d("id");
 
-						if (rightButton.clicked) {
+						if (rightButton.shotReleased) {
 
 							swipeDirection = 1;
 
@@ -390,9 +378,9 @@ public class ShopScreen implements Screen {
 					if (selectedIsOwned) {
 						if (!selectedIsCurrent) {
 							selectButton.update(touchPoint);
-							if (selectButton.clicked) {
+							if (selectButton.shotReleased) {
 								clickSound.a(game.scale);
-								game.stage.fadeOut(0.25f, Color.i);
+								game.stage.startFadeOut(0.25f, b.b.a.n.a_2.i);
 								// Setting purchaseDone stops button handling. The else branch
 								// below then waits for this fade-out before switching themes.
 								purchaseDone = true;
@@ -401,7 +389,7 @@ public class ShopScreen implements Screen {
 						}
 					} else {
 						buyButton.update(touchPoint);
-						if (buyButton.clicked) {
+						if (buyButton.shotReleased) {
 							clickSound.a(game.scale);
 							state = 3;
 							showDialog = true;
@@ -426,10 +414,10 @@ public class ShopScreen implements Screen {
 								noButton.camera.a(dialogAlpha);
 							}
 
-							game.entities.textFont.a(1, 1, 1, 0);
-							dialogTint = new Color(1, 1, 1, 0);
-							dialogLabel = new GlyphLayout();
-							dialogLabel.a(game.entities.textFont, dialogText,
+							game.entities.titleFont.a(1, 1, 1, 0);
+							dialogTint = new b.b.a.n.a_2(1, 1, 1, 0);
+							dialogLabel = new b.b.a.n.r.d();
+							dialogLabel.a(game.entities.titleFont, dialogText,
 									dialogTint, game.viewWidth, 1, true);
 							dialogX = 0;
 							dialogY = game.viewHeight / 2 + dialogLabel.c / 2;
@@ -449,7 +437,7 @@ public class ShopScreen implements Screen {
 					// and re-enables input.
 					if (game.stage.finished) {
 
-						if (game.stage.fadedOut) {
+						if (game.stage.fadingOut) {
 
 							// Order matters here. The old theme's atlases are unloaded while
 							// backgroundColor still names it, and only then does backgroundColor
@@ -466,21 +454,21 @@ public class ShopScreen implements Screen {
 							game.backgroundColor = tmp;
 							game.levelBuilder.setColour(tmp);
 
-							game.renderer.load("images/" + game.backgroundColor + "/menu.atlas",
-									TextureAtlas.class);
-							game.renderer.load("images/" + game.backgroundColor + "/game.atlas",
-									TextureAtlas.class);
-							game.renderer.load("images/" + game.backgroundColor + "/shop.atlas",
-									TextureAtlas.class);
+							game.renderer.c("images/" + game.backgroundColor + "/menu.atlas",
+									b.b.a.n.r.n.class);
+							game.renderer.c("images/" + game.backgroundColor + "/game.atlas",
+									b.b.a.n.r.n.class);
+							game.renderer.c("images/" + game.backgroundColor + "/shop.atlas",
+									b.b.a.n.r.n.class);
 
 							game.renderer.k();
 
-							TextureAtlas menuAtlas = game.renderer.a("images/" + game.backgroundColor
-									+ "/menu.atlas", TextureAtlas.class);
-							TextureAtlas cannonAtlas = game.renderer.a("images/" + game.backgroundColor
-									+ "/cannon.atlas", TextureAtlas.class);
-							TextureAtlas shopAtlas = game.renderer.a("images/" + game.backgroundColor
-									+ "/shop.atlas", TextureAtlas.class);
+							b.b.a.n.r.n menuAtlas = game.renderer.a("images/" + game.backgroundColor
+									+ "/menu.atlas", b.b.a.n.r.n.class);
+							b.b.a.n.r.n cannonAtlas = game.renderer.a("images/" + game.backgroundColor
+									+ "/cannon.atlas", b.b.a.n.r.n.class);
+							b.b.a.n.r.n shopAtlas = game.renderer.a("images/" + game.backgroundColor
+									+ "/shop.atlas", b.b.a.n.r.n.class);
 
 							backgroundSprite = menuAtlas.a("background");
 							backgroundSprite.a(game.viewWidth / 2, game.viewHeight / 2);
@@ -526,35 +514,35 @@ public class ShopScreen implements Screen {
 							noButton = new ZoomController(shopAtlas.a("no"), game.viewWidth / 2 - 80,
 									game.viewHeight / 2 - 140);
 
-							XmlReader.Element theme = themes.b(game.backgroundColor);
-							XmlReader.Element border = theme.b("border");
-							XmlReader.Element background = theme.b("background");
+							b.b.a.r.j0.a_2 theme = themes.b(game.backgroundColor);
+							b.b.a.r.j0.a_2 border = theme.b("border");
+							b.b.a.r.j0.a_2 background = theme.b("background");
 
 							// Colour components in themes.xml are 0–255. For example, 255 gives
 							// 1.0 and 51 gives 0.2.
-							game.hudCamera = new Color(border.c("r") / 255f,
+							game.hudCamera = new b.b.a.n.a_2(border.c("r") / 255f,
 									border.c("g") / 255f, border.c("b") / 255f, 1);
-							game.camera = new Color(background.c("r") / 255f,
+							game.camera = new b.b.a.n.a_2(background.c("r") / 255f,
 									background.c("g") / 255f, background.c("b") / 255f, 1);
 
 							// From here dialogColor is the same object as game.hudCamera.
 							dialogColor = game.hudCamera;
 
-							dialogLayout.a(game.entities.textFont, "Buy and select new skins\nfor your Cannon",
+							dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
 									dialogColor, game.viewWidth, 1, true);
 
 							// advance the cannon's rotation by the time spent reloading
 							final long elapsed = System.nanoTime() - start;
 							cannonWheel.angle += (elapsed / 1000000000l) / 60l * 75l;
 
-							game.stage.fadeIn(0.25f, Color.i);
+							game.stage.startFadeIn(0.25f, b.b.a.n.a_2.i);
 
 							// The theme on display is now the active one, so it counts as owned
 							// and current.
 							selectedIsOwned = true;
 							selectedIsCurrent = true;
 							showDialog = false;
-							selectButton.setAlpha(1);
+							selectButton.camera.a(1);
 
 						} else {
 							purchaseDone = false;
@@ -575,10 +563,10 @@ public class ShopScreen implements Screen {
 				game.batch.a(stage.f);
 
 				touchPoint.a = a.d.b.c.h.b();
-				touchPoint.b = a.d.b.c.h.d();
+				touchPoint.b_4 = a.d.b.c.h.d();
 				viewport.a(touchPoint);
 
-				cannonWheel.update(delta);
+				cannonWheel.rotate(delta);
 
 				if (dialogAnimating) {
 
@@ -589,7 +577,7 @@ public class ShopScreen implements Screen {
 						// from PI and counts down to 0.
 						animTime += delta * 12;
 
-						dialogAlpha = (0.5f * MathUtils.e(animTime - 1.5707964f)) + 0.5f;
+						dialogAlpha = (0.5f * b.b.a.o.f.e(animTime - 1.5707964f)) + 0.5f;
 
 						if (animTime >= Math.PI) {
 							dialogAlpha = 1;
@@ -603,7 +591,7 @@ public class ShopScreen implements Screen {
 
 						animTime -= delta * 12;
 
-						dialogAlpha = (0.5f * MathUtils.e(animTime - 1.5707964f)) + 0.5f;
+						dialogAlpha = (0.5f * b.b.a.o.f.e(animTime - 1.5707964f)) + 0.5f;
 
 						if (animTime <= 0) {
 							dialogAlpha = 0;
@@ -626,7 +614,7 @@ public class ShopScreen implements Screen {
 					}
 
 					dialogTint.d = dialogAlpha;
-					dialogLabel.a(game.entities.textFont, dialogText,
+					dialogLabel.a(game.entities.titleFont, dialogText,
 							dialogTint, game.viewWidth, 1, true);
 
 				} else {
@@ -636,7 +624,7 @@ public class ShopScreen implements Screen {
 					if (!notEnoughCoins) {
 						yesButton.update(touchPoint);
 						noButton.update(touchPoint);
-						if (yesButton.clicked) {
+						if (yesButton.shotReleased) {
 							clickSound.a(game.scale);
 							state = 2;
 
@@ -645,22 +633,22 @@ public class ShopScreen implements Screen {
 							// Both the screen's copy and the levelBuilder total drop by the price.
 							// The total is then stored in preferences under "coins".
 							game.levelBuilder.coins -= themePrice;
-							AndroidPreferences prefs = (AndroidPreferences) game.levelBuilder.prefs;
+							b.b.a.l.a.s prefs = (b.b.a.l.a.s) game.levelBuilder.prefs;
 							prefs.a();
 							prefs.b.putInt("coins", game.levelBuilder.coins);
 							prefs.b();
 
 							// SAVE PURCHASE TO FILE
 							themes.b(currentTheme).b("purchased").d = "true";
-							a.d.b.c.i.c("themes.xml").a(themes.toString(), false);
+							a.d.b.c.i_2.c("themes.xml").a(themes.toString(), false);
 
 							// After this fade-out, the purchaseDone branch of state 2 switches to
 							// the bought theme.
-							game.stage.fadeOut(0.25f, Color.i);
+							game.stage.startFadeOut(0.25f, b.b.a.n.a_2.i);
 							purchaseDone = true;
 							yesButton.reset();
 						}
-						if (noButton.clicked) {
+						if (noButton.shotReleased) {
 							clickSound.a(game.scale);
 							// Closing runs animTime from PI down to 0 in the branch above.
 							animTime = (float) Math.PI;
@@ -670,7 +658,7 @@ public class ShopScreen implements Screen {
 						}
 					} else {
 						okButton.update(touchPoint);
-						if (okButton.clicked) {
+						if (okButton.shotReleased) {
 							clickSound.a(game.scale);
 							animTime = (float) Math.PI;
 							dialogAnimating = true;
@@ -686,7 +674,7 @@ public class ShopScreen implements Screen {
 			// FADE OUT TO MENU
 			case 4:
 
-				cannonWheel.update(delta);
+				cannonWheel.rotate(delta);
 
 				game.stage.update();
 				if (game.stage.finished) {
@@ -701,17 +689,17 @@ public class ShopScreen implements Screen {
 				stage.a();
 				game.batch.a(stage.f);
 
-				rightButton.update(new Vector2(0, 0));
-				leftButton.update(new Vector2(0, 0));
+				rightButton.update(new b.b.a.o.l(0, 0));
+				leftButton.update(new b.b.a.o.l(0, 0));
 
-				cannonWheel.update(delta);
+				cannonWheel.rotate(delta);
 
 				// At 7 per second, the first half runs from 0 to PI, about 0.45 s. At PI the
 				// cannon is swapped and animTime jumps to 3PI. The second half then runs to 4PI,
 				// another 0.45 s.
 				animTime += delta * 7;
 
-				float progress = MathUtils.a(animTime * 0.5f);
+				float progress = b.b.a.o.f.a(animTime * 0.5f);
 
 				if (animTime >= Math.PI && !themeChanged) {
 
@@ -729,12 +717,12 @@ public class ShopScreen implements Screen {
 					float angle = cannonWheel.angle;
 
 					if (!game.renderer.e("images/" + currentTheme + "/cannon.atlas")) {
-						game.renderer.load("images/" + currentTheme + "/cannon.atlas", TextureAtlas.class);
+						game.renderer.c("images/" + currentTheme + "/cannon.atlas", b.b.a.n.r.n.class);
 						game.renderer.k();
 					}
 
-					TextureAtlas cannonAtlas = game.renderer.a("images/" + currentTheme + "/cannon.atlas",
-							TextureAtlas.class);
+					b.b.a.n.r.n cannonAtlas = game.renderer.a("images/" + currentTheme + "/cannon.atlas",
+							b.b.a.n.r.n.class);
 
 					baseSprite = cannonAtlas.a("base");
 					baseSprite.a(game.viewWidth / 2, game.viewHeight / 2);
@@ -745,11 +733,11 @@ public class ShopScreen implements Screen {
 					cannonWheel.setScale(baseScale * 0);
 
 					if (!selectedIsOwned) {
-						GlyphLayout layout = new GlyphLayout();
-						layout.a(game.entities.priceFont, "" + themePrice);
+						b.b.a.n.r.d layout = new b.b.a.n.r.d();
+						layout.a(game.entities.digitFont, "" + themePrice);
 						// This centres the price text. With viewWidth 720 and layout.b 100, priceX
 						// is 310.
-						priceX = game.viewWidth / 2 - layout.b / 2;
+						priceX = game.viewWidth / 2 - layout.b_4 / 2;
 					}
 
 					// The active theme's cannon atlas stays loaded, because a later purchase or
@@ -781,8 +769,8 @@ public class ShopScreen implements Screen {
 
 				// center the gun sprite on the sliding base
 				float gunX = game.viewWidth / 2 - swipeDirection * 160 * (1 - progress);
-				float gunY = game.viewHeight / 2 + cannonWheel.offsetY;
-				Sprite gunSprite = cannonWheel.sprite;
+				float gunY = game.viewHeight / 2 + cannonWheel.pivotOffset;
+				b.b.a.n.r.l gunSprite = cannonWheel.sprite;
 				gunSprite.f(gunX - gunSprite.l / 2);
 				gunSprite.g(gunY - gunSprite.m / 2);
 
@@ -799,7 +787,7 @@ public class ShopScreen implements Screen {
 				} else {
 
 					priceSprite.a(progress);
-					game.entities.priceFont.a(game.hudCamera.a, game.hudCamera.b, game.hudCamera.c, progress);
+					game.entities.digitFont.a(game.hudCamera.a, game.hudCamera.b_4, game.hudCamera.c, progress);
 					buyButton.camera.a(progress);
 
 				}
@@ -812,7 +800,7 @@ public class ShopScreen implements Screen {
 		// shop banner and arrows sit above both.
 		a.d.b.c.j.a(16384);
 		game.batch.b();
-		game.stage.drawBackground(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
 
 		backgroundSprite.a(game.batch);
 		returnButton.camera.a(game.batch);
@@ -836,14 +824,14 @@ public class ShopScreen implements Screen {
 		} else {
 			priceSprite.a(game.batch);
 			buyButton.camera.a(game.batch);
-			game.entities.priceFont.a(game.batch, "" + themePrice, priceX, priceY);
+			game.entities.digitFont.a(game.batch, "" + themePrice, priceX, priceY);
 		}
 
-		game.entities.textFont.c.a();
-		game.entities.textFont.c.a(dialogLayout, 0, game.viewHeight / 2 + 340);
-		game.entities.textFont.c.a(game.batch);
-		game.entities.coinFont.a(game.camera.a, game.camera.b, game.camera.c, fadeAlpha);
-		game.entities.coinFont.a(game.batch, "" + coins, 86, 64);
+		game.entities.titleFont.c.a();
+		game.entities.titleFont.c.a(dialogLayout, 0, game.viewHeight / 2 + 340);
+		game.entities.titleFont.c.a(game.batch);
+		game.entities.plusFont.a(game.camera.a, game.camera.b_4, game.camera.c, fadeAlpha);
+		game.entities.plusFont.a(game.batch, "" + coins, 86, 64);
 
 		game.batch.c();
 
@@ -851,7 +839,7 @@ public class ShopScreen implements Screen {
 		// open.
 		if (showDialog) {
 
-			game.stage.drawOverlay(game.batch, dialogAlpha * 0.75f, hudViewport, viewport);
+			game.stage.drawBlackOverlay(game.batch, dialogAlpha * 0.75f, hudViewport, viewport);
 			game.batch.b();
 
 			if (!notEnoughCoins) {
@@ -863,14 +851,14 @@ public class ShopScreen implements Screen {
 				okButton.camera.a(game.batch);
 			}
 
-			game.entities.textFont.c.a();
-			game.entities.textFont.c.a(dialogLabel, dialogX, dialogY);
-			game.entities.textFont.c.a(game.batch);
+			game.entities.titleFont.c.a();
+			game.entities.titleFont.c.a(dialogLabel, dialogX, dialogY);
+			game.entities.titleFont.c.a(game.batch);
 
 			game.batch.c();
 		}
 
-		game.stage.draw(game.batch, hudViewport, viewport);
+		game.stage.drawFade(game.batch, hudViewport, viewport);
 	}
 
 	@Override
@@ -879,8 +867,8 @@ public class ShopScreen implements Screen {
 		viewport.a(width, height, true);
 		hudViewport.a(width, height, true);
 		viewport.a(false);
-		game.viewWidth = viewport.b;
-		game.viewHeight = viewport.c;
+		game.viewWidth = viewport.b_4;
+		game.viewHeight = viewport.c_3;
 	}
 
 	@Override

@@ -157,10 +157,10 @@ public class SplashScreen implements b.b.a.i
 		// manual sign-out.
 		if(game.levelBuilder.autoSignIn)
 		{
-			CannonadeGame.resolver.signIn(new Lifecycle()
+			CannonadeGame.actionResolver.signIn(new Lifecycle()
 			{
 				@Override
-				public void onSignInFailed()
+				public void onPause()
 				{
 					if(!game.levelBuilder.offline)
 					{
@@ -169,14 +169,14 @@ public class SplashScreen implements b.b.a.i
 				}
 				
 				@Override
-				public void onSignInSucceeded()
+				public void onResume()
 				{
 					if(game.levelBuilder.offline)
 					{
 						game.levelBuilder.setOffline(false);
 						
 						//submit what was played while offline
-						CannonadeGame.resolver.submitOfflineStats(game.levelBuilder.gamesOffline, game.levelBuilder.totalCoinsOffline, game.levelBuilder.pointsOffline);
+						CannonadeGame.actionResolver.updateAchievements(game.levelBuilder.gamesOffline, game.levelBuilder.totalCoinsOffline, game.levelBuilder.pointsOffline);
 
 						game.levelBuilder.resetGamesOffline();
 						game.levelBuilder.resetTotalCoinsOffline();
@@ -188,7 +188,7 @@ public class SplashScreen implements b.b.a.i
 		
 		if(game.levelBuilder.ads)
 		{
-			CannonadeGame.resolver.showAds();
+			CannonadeGame.actionResolver.initializeAds();
 			
 			// With ads on, a count of 10 or more is brought back to 7, e.g. 12 becomes 7.
 			if(game.levelBuilder.gamesSinceAd >= 10)
@@ -220,7 +220,7 @@ public class SplashScreen implements b.b.a.i
 			
 				if(passedTime >= 1000)
 				{
-					game.stage.fadeOut(0.5f, b.b.a.n.a_2.i);
+					game.stage.startFadeOut(0.5f, b.b.a.n.a_2.i);
 					// timerStarted stops fadeOut being called again every frame. From then on only
 					// stage.finished is watched.
 					timerStarted = true;
@@ -243,12 +243,12 @@ public class SplashScreen implements b.b.a.i
 		
 		game.batch.c();
 		
-		game.stage.draw(game.batch, uiViewport, gameViewport);
+		game.stage.drawFade(game.batch, uiViewport, gameViewport);
 		
 		// Entities are loaded on the first frame that finds them unloaded, after the splash has
 		// been drawn.
 		if(!game.entities.loaded)
-			game.entities.load();
+			game.entities.loadFonts();
 		
 		if(game.a_5.equals(new MenuScreen(game)))
 		{

@@ -16,7 +16,7 @@ public class SubmitScoreAction extends Lifecycle {
 
     @Override
     public void onHide() {
-        ((PlayGamesManager) CannonadeGame.actionResolver).showRewardedVideoAd2(new AdCallback() {
+        ((PlayGamesManager) CannonadeGame.actionResolver).showRewardedVideoAd(new AdCallback() {
             @Override
             public void onRewarded(String type, int amount) {
                 screen.coins += amount;
@@ -27,38 +27,35 @@ public class SubmitScoreAction extends Lifecycle {
 
                 // place the bonus label right after the coin count text
                 d layout = new d();
-                layout.a(screen.game.entities.font, "" + screen.coins);
+                layout.a(screen.game.entities.plusFont, "" + screen.coins);
                 // The label starts 18 units past the text width, e.g. coinsX 100 and width 40 give
                 // 158.
                 screen.bonusX = screen.coinsX + layout.b_4 + 18.0f;
             }
 
             @Override
-            public void onClosed() {
+            public void onRewardedVideoAdClosed() {
                 // Closing always ends the pending ad, restarts the games count and loads the next
                 // ad.
                 screen.state = 2;
                 screen.buttons.f(4);
-                screen.adPending = false;
+                screen.showGetCoins = false;
                 screen.game.levelBuilder.setGamesSinceRewardAd(0);
-                ((PlayGamesManager) CannonadeGame.actionResolver).loadRewardedVideoAd2();
+                ((PlayGamesManager) CannonadeGame.actionResolver).loadRewardedVideoAd();
             }
 
             @Override
-            public void onStarted() {
+            public void onRewardedVideoAdOpened() {
                 screen.state = 0;
             }
 
             @Override
-            public void onCompleted() {}
+            public void onRewardedVideoCompleted() {}
 
+            // A failure only shows a message; state and showGetCoins stay as they were.
             @Override
-            public void onLoaded() {}
-
-            // A failure only shows a message; state and adPending stay as they were.
-            @Override
-            public void onFailed() {
-                ((PlayGamesManager) CannonadeGame.actionResolver).showToast2("Something went wrong...");
+            public void onRewardedVideoAdNotLoaded() {
+                ((PlayGamesManager) CannonadeGame.actionResolver).showToast("Something went wrong...");
             }
         });
     }

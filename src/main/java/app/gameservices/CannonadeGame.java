@@ -15,7 +15,7 @@ public class CannonadeGame extends d {
      * Static, so each constructor call replaces it for every instance, and the last game
      * constructed wins.
      */
-    public static ActionResolver game;
+    public static ActionResolver actionResolver;
 
     /**
      * Virtual width of the view in pixels.
@@ -39,7 +39,7 @@ public class CannonadeGame extends d {
     public GameSettings levelBuilder;
 
     public CannonadeGame(ActionResolver game) {
-        this.game = game;
+        this.actionResolver = game;
     }
 
     @Override
@@ -63,9 +63,9 @@ public class CannonadeGame extends d {
         this.batch.a();
         this.renderer.a();
         this.stage.pixelTexture.a();
-        this.entities.smallFont.a();
-        this.entities.mediumFont.a();
-        this.entities.largeFont.a();
+        this.entities.plusFont.a();
+        this.entities.digitFont.a();
+        this.entities.bigDigitFont.a();
         this.entities.titleFont.a();
     }
 

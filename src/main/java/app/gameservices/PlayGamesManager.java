@@ -353,7 +353,7 @@ public class PlayGamesManager implements ActionResolver, b.d.b.a.a.t.c {
         if (isSignedIn()) {
             b.d.b.a.m.f<Intent> pendingResult = achievementsClient.c();
 
-            pendingResult.a(new b.d.b.a.m.d() {
+            pendingResult.a(new SignInOwner() {
                 @Override public void a(Object result) {
                     Intent intent = (Intent) result;
                     a.d.b.c.e_3.c("Cannonade", "showAchievements(): success");
@@ -487,7 +487,7 @@ public class PlayGamesManager implements ActionResolver, b.d.b.a.a.t.c {
         if (isSignedIn()) {
             b.d.b.a.m.f<Intent> pendingResult = leaderboardsClient.a(activity.getString(R.string.leaderboard_high_scores));
 
-            pendingResult.a(new b.d.b.a.m.d() {
+            pendingResult.a(new SilentSignInOwner() {
                 @Override public void a(Object result) {
                     Intent intent = (Intent) result;
                     a.d.b.c.e_3.c("Cannonade", "showLeaderboard(): success");
@@ -598,6 +598,16 @@ public class PlayGamesManager implements ActionResolver, b.d.b.a.a.t.c {
     //End interface methods.
 
 
+
+    /** A success listener that hands its manager to SignInIntentStarter. */
+    public abstract class SignInOwner implements b.d.b.a.m.d {
+        public final PlayGamesManager manager = PlayGamesManager.this;
+    }
+
+    /** A success listener that hands its manager to SilentSignInIntentStarter. */
+    public abstract class SilentSignInOwner implements b.d.b.a.m.d {
+        public final PlayGamesManager manager = PlayGamesManager.this;
+    }
 
     public final void onConnected(GoogleSignInAccount signInAccount) {a.d.b.c.e_3.c("Cannonade", "onConnected()");
         // The clients built from this account replace any earlier ones. The games client is given

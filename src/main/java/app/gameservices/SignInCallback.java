@@ -11,19 +11,19 @@ public class SignInCallback implements b.d.b.a.m.b_2<GoogleSignInAccount> {
 
     @Override
     public void a(b.d.b.a.m.f<GoogleSignInAccount> task) {
-        // On failure, signOut2 runs only if a signed-in state remains. Otherwise onDisconnected2
+        // On failure, signOut runs only if a signed-in state remains. Otherwise onDisconnected
         // runs, so the two are never both called.
         if (task.c()) {
             a.d.b.c.e_3.c("Cannonade", "signInSilently(): success");
-            activity.onConnected2(task.b());
+            activity.onConnected(task.b());
 
         } else {
             a.d.b.c.e_3.a("Cannonade", "signInSilently(): failure", task.a());
-            if (activity.isSignedIn2()) {
-                activity.signOut2();
+            if (activity.isSignedIn()) {
+                activity.signOut();
 
             } else {
-                activity.onDisconnected2();
+                activity.onDisconnected();
             }
 
         }

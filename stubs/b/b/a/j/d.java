@@ -33,11 +33,11 @@ public class d {
         if (queue.isEmpty()) return true;
         Map.Entry<String, Class<?>> next = queue.entrySet().iterator().next();
         queue.remove(next.getKey());
-        assets.put(next.getKey(), load(next.getKey(), next.getValue()));
+        assets.put(next.getKey(), loadAsset(next.getKey(), next.getValue()));
         return queue.isEmpty();
     }
 
-    private Object load(String path, Class<?> type) {
+    private Object loadAsset(String path, Class<?> type) {
         b.b.a.l.a.h file = new b.b.a.l.a.h(a.d.b.c.i_2.c_3, path, b.b.a.c.a_2.Internal);
         if (type == b.b.a.n.m.class) return new b.b.a.n.m(file);
         if (type == b.b.a.n.r.n.class) return new b.b.a.n.r.n(file);

@@ -44,7 +44,7 @@ public class AndroidLauncher extends b_2 {
         // rewardedVideoAd may still be null if no ad was created, so it is skipped then.
         b.d.b.a.a.t.b_2 rewardedVideoAd = game.rewardedVideoAd;
         if (rewardedVideoAd != null) {
-            ((bf) rewardedVideoAd).a(game.context);
+            ((bf) rewardedVideoAd).a(game.appContext);
         }
     }
 
@@ -53,7 +53,7 @@ public class AndroidLauncher extends b_2 {
         super.onPause();
         b.d.b.a.a.t.b_2 rewardedVideoAd = game.rewardedVideoAd;
         if (rewardedVideoAd != null) {
-            ((bf) rewardedVideoAd).b(game.context);
+            ((bf) rewardedVideoAd).b(game.appContext);
         }
     }
 
@@ -81,7 +81,7 @@ public class AndroidLauncher extends b_2 {
 
         c.e_3.c("Cannonade", "onResume()");
         // onStart always runs before onResume, so attach has already happened here.
-        game.signInSilently2();
+        game.signInSilently();
     }
 
     @Override
@@ -93,6 +93,6 @@ public class AndroidLauncher extends b_2 {
     @Override
     public void onStop() {
         super.onStop();
-        game.onStop2();
+        game.onStop();
     }
 }
