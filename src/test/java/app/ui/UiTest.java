@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lanribex.cannonade.Player;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config;
 public class UiTest {
     @Before
     public void start() {
-        EngineHost.start();
+        Player.launch();
     }
 
     @Test

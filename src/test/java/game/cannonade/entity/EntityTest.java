@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import app.ui.EngineHost;
+import com.lanribex.cannonade.Player;
 import b.b.a.n.r.l;
 
 import org.junit.Test;
@@ -82,21 +82,21 @@ public class EntityTest {
 
     @Test
     public void buttonClicksOnlyOnReleaseOverIt() {
-        b.b.a.l.a.b_2 app = EngineHost.start();
+        b.b.a.l.a.b_2 app = Player.launch();
         ZoomController button = new ZoomController(sprite(100, 100), 360, 640);
         b.b.a.o.l touch = new b.b.a.o.l(360, 640);
 
-        EngineHost.touch(app, MotionEvent.ACTION_DOWN, 360, 640);
+        Player.touch(app, MotionEvent.ACTION_DOWN, 360, 640);
         button.update(touch);
         assertTrue(button.zoom > 1f);
-        EngineHost.touch(app, MotionEvent.ACTION_UP, 360, 640);
+        Player.touch(app, MotionEvent.ACTION_UP, 360, 640);
         button.update(touch);
         assertTrue(button.shotReleased);
 
         button.reset();
-        EngineHost.touch(app, MotionEvent.ACTION_DOWN, 360, 640);
+        Player.touch(app, MotionEvent.ACTION_DOWN, 360, 640);
         button.update(touch);
-        EngineHost.touch(app, MotionEvent.ACTION_UP, 20, 20);
+        Player.touch(app, MotionEvent.ACTION_UP, 20, 1260);
         button.update(new b.b.a.o.l(20, 1260));
         assertFalse(button.shotReleased);
     }

@@ -64,6 +64,10 @@ public class b_2 extends Activity {
         return input;
     }
 
+    public b.b.a.d getApplicationListener() {
+        return listener;
+    }
+
     public Context getContext() {
         return this;
     }

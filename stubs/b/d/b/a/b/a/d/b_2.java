@@ -14,6 +14,8 @@ import com.google.android.gms.common.api.Status;
  * account, or fails with status 4 (sign-in required) when none is stored.
  */
 public class b_2 {
+    /** When set (by a test's own call only), silent sign-in fails with status 7 (network error). */
+    public static boolean unreachable;
     public final Context a_5;
     public final GoogleSignInOptions c_3;
     public final b.d.b.a.d.m.e g = new b.d.b.a.d.m.e();
@@ -28,7 +30,8 @@ public class b_2 {
         b.d.b.a.m.v<GoogleSignInAccount> task = new b.d.b.a.m.v<>();
         GoogleSignInAccount account = b.d.b.a.b.a.d.e.q.a(a_5).b();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (account != null) task.setResult(account);
+            if (unreachable) task.setException(new b.d.b.a.d.m.b_2(new Status(7, "NETWORK_ERROR")));
+            else if (account != null) task.setResult(account);
             else task.setException(new b.d.b.a.d.m.b_2(new Status(4, "SIGN_IN_REQUIRED")));
         });
         return task;
