@@ -692,6 +692,7 @@ public class GameScreen2 implements b.b.a.i {
 	public void g() {
 		if (state == 1) {
 			state = 2;
+			countingDown = false;
 		}
 	}
 

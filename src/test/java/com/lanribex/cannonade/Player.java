@@ -10,18 +10,50 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import app.about.GameScreen2;
+import app.about.MenuScreen;
 import app.gameservices.CannonadeGame;
+import game.cannonade.entity.Platform;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Plays the program from its start, as a player would: frames, taps, the back key. */
 public final class Player {
+    /** The last launch's controller, for the activity's lifecycle. */
+    public static ActivityController<AndroidLauncher> controller;
+
     public static AndroidLauncher launch() {
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         frames(2);
-        return launcher;
+        return controller.get();
+    }
+
+    /** Launches, and waits on the menu until its fade-in lets the buttons respond. */
+    public static MenuScreen toMenu() throws InterruptedException {
+        MenuScreen menu = until(launch(), MenuScreen.class);
+        frames(40);
+        return menu;
+    }
+
+    /** Waits for a fully extended bar and shoots through its gap, leading the cannon's turn. */
+    public static void shootThroughGap(Activity activity, GameScreen2 round) {
+        for (int frame = 0; frame < 2000 && round.state == 1; frame++) {
+            for (Platform bar : round.bars) {
+                if (!bar.extending || bar.retracting) continue;
+                double x = bar.centerPart.a + bar.centerPart.c / 2 - 360, y = bar.centerPart.b_4 + bar.centerPart.d / 2 - 640;
+                double lead = ((Math.toDegrees(Math.atan2(x, y)) - 19 - round.cannon.angle) % 360 + 360) % 360;
+                if (lead < 3) {
+                    touch(activity, MotionEvent.ACTION_DOWN, 100, 100);
+                    touch(activity, MotionEvent.ACTION_UP, 100, 100);
+                    return;
+                }
+            }
+            frames(1);
+        }
+        fail("no bar to shoot through");
     }
 
     public static CannonadeGame game(AndroidLauncher launcher) {

@@ -10,16 +10,12 @@ import java.io.OutputStream;
 
 /** Stand-in for libGDX's AndroidSound: a sound file played through Android's SoundPool. */
 public class t implements b.b.a.k.b_2 {
-    private static SoundPool pool;
+    private final SoundPool pool = new SoundPool.Builder().setMaxStreams(4)
+            .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
     private final int soundId;
 
     /** Loads the file into the pool (copied to the cache dir first, since SoundPool takes a path). */
     public t(b.b.a.m.a_2 file) {
-        if (pool == null) {
-            pool = new SoundPool.Builder().setMaxStreams(8)
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
-                    .build();
-        }
         File copy = new File(a.d.b.c.e_3.getCacheDir(), file.path().replace('/', '_'));
         try (OutputStream out = new FileOutputStream(copy)) {
             out.write(file.readBytes());
