@@ -466,7 +466,7 @@ public class PlayGamesManager implements ActionResolver, b.d.b.a.a.t.c {
     }
 
     @Override public void goToGooglePlay() {a.d.b.c.e_3.c("Cannonade", "goToGooglePlay()");
-        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.cannonade")));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import app.about.BackAction;
 import app.about.GameScreen;
 import app.about.MenuScreen;
@@ -18,8 +16,8 @@ import app.about.ShopListener;
 import app.ui.GameSettings;
 import app.ui.Lifecycle;
 
-import com.lanribex.cannonade.AndroidLauncher;
 import com.lanribex.cannonade.Player;
+import com.lanribex.cannonade.Playthrough;
 import com.lanribex.cannonade.R;
 
 import org.junit.After;
@@ -34,8 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PlayGamesManagerTest {
-    private AndroidLauncher launcher;
+public class PlayGamesManagerTest extends Playthrough {
     private PlayGamesManager manager;
 
     @Before
@@ -52,24 +49,14 @@ public class PlayGamesManagerTest {
         b.d.b.a.b.a.d.b_2.unreachable = false;
     }
 
-    private Intent nextStarted(int requestCode) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        return started.intent;
-    }
-
     private void signIn() {
         manager.startSignInIntent();
         Player.answerSignIn(launcher, "player@example.com");
     }
 
-    private int steps(int id) {
-        return b.d.b.a.h.c.steps.getOrDefault(launcher.getString(id), 0);
-    }
-
     @Test
     public void silentSignInFailureStartsTheIntentOnlyForStatus4() {
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", nextStarted(9001).getAction());
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started(9001).getAction());
 
         b.d.b.a.b.a.d.b_2.unreachable = true;
         manager.signIn(new Lifecycle() {});
@@ -104,10 +91,10 @@ public class PlayGamesManagerTest {
         signIn();
         manager.showLeaderboard(null);
         Player.frames(1);
-        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", nextStarted(5001).getAction());
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(5001).getAction());
         manager.showAchievements(null);
         Player.frames(1);
-        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextStarted(5001).getAction());
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", started(5001).getAction());
     }
 
     @Test

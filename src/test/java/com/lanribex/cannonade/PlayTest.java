@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import app.about.AboutScreen;
 import app.about.GameScreen;
@@ -28,24 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PlayTest {
-    private AndroidLauncher launcher;
-
-    private MenuScreen menu() throws InterruptedException {
-        MenuScreen menu = Player.toMenu();
-        launcher = Player.controller.get();
-        return menu;
-    }
-
-    private GameScreen2 round() throws InterruptedException {
-        Player.tap(launcher, 360, 640);
-        return Player.until(launcher, GameScreen2.class);
-    }
-
-    private SharedPreferences data() {
-        return launcher.getSharedPreferences("Data", 0);
-    }
-
+public class PlayTest extends Playthrough {
     /** Taps (x, y) and waits, with the fade-in's frames, on the screen that opens. */
     private <T> T open(float x, float y, Class<T> screen) throws InterruptedException {
         Player.tap(launcher, x, y);

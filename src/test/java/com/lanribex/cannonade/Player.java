@@ -18,14 +18,20 @@ import game.cannonade.entity.Platform;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Plays the program from its start, as a player would: frames, taps, the back key. */
 public final class Player {
     /** The last launch's controller, for the activity's lifecycle. */
     public static ActivityController<AndroidLauncher> controller;
 
+    /** Launches the program; a launch made earlier in the same test is closed first. */
     public static AndroidLauncher launch() {
+        if (controller != null && controller.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            controller.pause().stop().destroy();
+        }
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         frames(2);
         return controller.get();
@@ -99,9 +105,10 @@ public final class Player {
 
     /** Answers the started sign-in intent, with the account's e-mail or (null) backing out. */
     public static void answerSignIn(Activity activity, String email) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || request.requestCode != 9001) fail("no sign-in intent was started");
         Intent result = email == null ? null : new Intent().putExtra("account", email);
-        shadowOf(activity).receiveResult(request, email == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        shadowOf(activity).receiveResult(request.intent, email == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
         frames(2);
     }
 

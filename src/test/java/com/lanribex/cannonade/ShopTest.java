@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.about.GameScreen;
 import app.about.MenuScreen;
@@ -24,13 +22,8 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShopTest {
-    private AndroidLauncher launcher;
+public class ShopTest extends Playthrough {
     private ShopScreen shop;
-
-    private SharedPreferences data() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Data", Context.MODE_PRIVATE);
-    }
 
     private String themesFile() throws Exception {
         return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "themes.xml").toPath()), StandardCharsets.UTF_8);
@@ -39,8 +32,7 @@ public class ShopTest {
     /** Launches with these coins and opens the shop from the menu's shop button. */
     private ShopScreen shopWith(int coins) throws Exception {
         data().edit().putInt("coins", coins).commit();
-        Player.toMenu();
-        launcher = Player.controller.get();
+        menu();
         Player.tap(launcher, 360, 220);
         shop = Player.until(launcher, ShopScreen.class);
         Player.frames(40);
@@ -140,9 +132,8 @@ public class ShopTest {
 
     @Test
     public void gameOverOpensTheShopWithAFade() throws Exception {
-        Player.toMenu();
-        launcher = Player.controller.get();
-        Player.tap(launcher, 360, 640);
+        menu();
+        round();
         Player.until(launcher, GameScreen.class);
         Player.frames(60);
         Player.tap(launcher, 115, 570);

@@ -1,0 +1,49 @@
+package com.lanribex.cannonade;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.about.GameScreen2;
+import app.about.MenuScreen;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** What the tests that play the program share: the launch, its preferences and its services' record. */
+public abstract class Playthrough {
+    protected AndroidLauncher launcher;
+
+    /** Launches and waits on the menu, ready for input. */
+    protected MenuScreen menu() throws InterruptedException {
+        MenuScreen menu = Player.toMenu();
+        launcher = Player.controller.get();
+        return menu;
+    }
+
+    /** Taps the start button and waits for the round. */
+    protected GameScreen2 round() throws InterruptedException {
+        Player.tap(launcher, 360, 640);
+        return Player.until(launcher, GameScreen2.class);
+    }
+
+    /** The game's preferences file. */
+    protected SharedPreferences data() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Data", Context.MODE_PRIVATE);
+    }
+
+    /** The steps the games services recorded for an achievement. */
+    protected int steps(int id) {
+        return b.d.b.a.h.c.steps.getOrDefault(launcher.getString(id), 0);
+    }
+
+    /** The next intent the launcher started, with its request code. */
+    protected Intent started(int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        return started.intent;
+    }
+}
