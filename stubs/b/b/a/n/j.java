@@ -10,16 +10,14 @@ public class j {
     public final int width, height;
     /** The current colour, RGBA8888. */
     public int b_4;
-    public int fill;
 
     public j(int width, int height, c format) {
         this.width = width;
         this.height = height;
     }
 
-    /** fill */
+    /** fill: nothing is drawn */
     public void j() {
-        fill = b_4;
     }
 
     /** dispose */

@@ -22,15 +22,6 @@ public class h extends b.b.a.m.a_2 {
     }
 
     @Override
-    public boolean b() {
-        try (InputStream in = read()) {
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    @Override
     public String path() {
         return path;
     }

@@ -31,10 +31,6 @@ public class v<T> extends f<T> {
         e();
     }
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isCanceled() {
         return canceled;
     }
