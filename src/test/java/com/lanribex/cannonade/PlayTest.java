@@ -38,7 +38,7 @@ public class PlayTest extends Playthrough {
 
     /** Shoots toward the top-right corner, where no bar ever has its gap. */
     private void shootIntoTheCorner(GameScreen2 round) {
-        while (Math.abs(round.cannon.angle - 10.4f) > 2f) Player.frames(1);
+        for (int frame = 0; frame < 1000 && Math.abs(round.cannon.angle - 10.4f) > 2f; frame++) Player.frames(1);
         Player.tap(launcher, 100, 100);
     }
 
