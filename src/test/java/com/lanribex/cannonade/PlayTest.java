@@ -28,14 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlayTest extends Playthrough {
-    /** Taps (x, y) and waits, with the fade-in's frames, on the screen that opens. */
-    private <T> T open(float x, float y, Class<T> screen) throws InterruptedException {
-        Player.tap(launcher, x, y);
-        T shown = Player.until(launcher, screen);
-        Player.frames(40);
-        return shown;
-    }
-
     /** Shoots toward the top-right corner, where no bar ever has its gap. */
     private void shootIntoTheCorner(GameScreen2 round) {
         for (int frame = 0; frame < 1000 && Math.abs(round.cannon.angle - 10.4f) > 2f; frame++) Player.frames(1);

@@ -52,8 +52,7 @@ public final class Player {
                 double x = bar.centerPart.a + bar.centerPart.c / 2 - 360, y = bar.centerPart.b_4 + bar.centerPart.d / 2 - 640;
                 double lead = ((Math.toDegrees(Math.atan2(x, y)) - 19 - round.cannon.angle) % 360 + 360) % 360;
                 if (lead < 3) {
-                    touch(activity, MotionEvent.ACTION_DOWN, 100, 100);
-                    touch(activity, MotionEvent.ACTION_UP, 100, 100);
+                    tap(activity, 100, 100);
                     return;
                 }
             }

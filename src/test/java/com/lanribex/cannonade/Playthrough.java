@@ -24,6 +24,14 @@ public abstract class Playthrough {
         return menu;
     }
 
+    /** Taps (x, y) and waits, with the fade-in's frames, on the screen that opens. */
+    protected <T> T open(float x, float y, Class<T> screen) throws InterruptedException {
+        Player.tap(launcher, x, y);
+        T shown = Player.until(launcher, screen);
+        Player.frames(40);
+        return shown;
+    }
+
     /** Taps the start button and waits for the round. */
     protected GameScreen2 round() throws InterruptedException {
         Player.tap(launcher, 360, 640);

@@ -33,9 +33,7 @@ public class ShopTest extends Playthrough {
     private ShopScreen shopWith(int coins) throws Exception {
         data().edit().putInt("coins", coins).commit();
         menu();
-        Player.tap(launcher, 360, 220);
-        shop = Player.until(launcher, ShopScreen.class);
-        Player.frames(40);
+        shop = open(360, 220, ShopScreen.class);
         return shop;
     }
 
@@ -123,9 +121,7 @@ public class ShopTest extends Playthrough {
         assertEquals(shop.cannonWheel.angle, menu.initialAngle, 0f);
 
         Player.frames(40);
-        Player.tap(launcher, 360, 220);
-        shop = Player.until(launcher, ShopScreen.class);
-        Player.frames(40);
+        shop = open(360, 220, ShopScreen.class);
         tap(675, 1234);
         Player.until(launcher, MenuScreen.class);
     }

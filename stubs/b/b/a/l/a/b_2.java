@@ -24,6 +24,7 @@ public class b_2 extends Activity {
     private final List<Runnable> runnables = new ArrayList<>();
     private b.b.a.d listener;
     private k input;
+    private l graphics;
     private boolean created, running;
     private int width, height;
 
@@ -35,7 +36,7 @@ public class b_2 extends Activity {
             if (input.getWidth() == 0 || input.getHeight() == 0) return;
             if (!created) {
                 created = true;
-                a.d.b.c.f.c();
+                graphics.c();
                 listener.a();
             }
             if (input.getWidth() != width || input.getHeight() != height) {
@@ -46,7 +47,7 @@ public class b_2 extends Activity {
             List<Runnable> posted = new ArrayList<>(runnables);
             runnables.clear();
             for (Runnable r : posted) r.run();
-            a.d.b.c.f.c();
+            graphics.c();
             listener.c();
             input.f();
         }
@@ -57,7 +58,8 @@ public class b_2 extends Activity {
         this.listener = listener;
         input = new k(this);
         a.d.b.c.e_3 = this;
-        a.d.b.c.f = new l(input);
+        graphics = new l(input);
+        a.d.b.c.f = graphics;
         a.d.b.c.h = input;
         a.d.b.c.i_2 = new i(this);
         a.d.b.c.j = new j();
