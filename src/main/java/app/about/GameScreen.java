@@ -9,6 +9,9 @@ import game.cannonade.entity.CannonArm;
 import game.cannonade.entity.Platform;
 import game.cannonade.entity.ZoomController;
 import app.particle.Spark;
+import b.a.a.a.a_2;
+
+import static b.b.a.n.a_2.i;
 
 /**
  * Game-over screen. The state field drives everything: 0 waits on an interstitial, 1 slides the
@@ -416,10 +419,10 @@ public class GameScreen implements b.b.a.i {
             viewport.a(touchPoint);
 
             // for each button
-            for (ZoomController button : buttons) {
-                button.update(touchPoint);
-                if (button.shotReleased) {
-                    selectedButton = buttons.a(button, false);
+            for (ZoomController b : buttons) {
+                b.update(touchPoint);
+                if (b.shotReleased) {
+                    selectedButton = buttons.a(b, false);
                     if (selectedButton == playButtonIndex) {
                         timer = 0f;
                         ((b.b.a.l.a.t) shootSound).a(game.scale);
@@ -437,27 +440,27 @@ public class GameScreen implements b.b.a.i {
                         ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard(new BackAction(this));
                         // Leaderboard and get-coins leave this screen active, so the button is
                         // reset to stop it firing again next frame.
-                        button.reset();
+                        b.reset();
                     } else if (selectedButton == 4) { // get coins button
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
                         ((PlayGamesManager) CannonadeGame.actionResolver).showWatchAdDialog(new SubmitScoreAction(this));
-                        button.reset();
+                        b.reset();
                     } else {
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
                         if (selectedButton == 2) {
                             // Starts loading the shop atlas during the 0.3 s fade, before
                             // ShopScreen needs it.
-                            b.a.a.a.a_2.a(b.a.a.a.a_2.a("images/"), game.backgroundColor, "/shop.atlas", game.renderer, b.b.a.n.r.n.class);
+                            a_2.a(a_2.a("images/"), game.backgroundColor, "/shop.atlas", game.renderer, b.b.a.n.r.n.class);
                         }
                         state = 4;
-                        game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
+                        game.stage.startFadeOut(0.3f, i);
                     }
                 }
 
                 // check if back button (key code 4) is pressed
                 if (a.d.b.c.h.a(4)) {
                     state = 4;
-                    game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
+                    game.stage.startFadeOut(0.3f, i);
                     selectedButton = 1;
                 }
             }

@@ -227,9 +227,11 @@ public class GameScreen2 implements b.b.a.i {
 				float startX = game.viewWidth / 2f;
 				float startY = game.viewHeight / 2f;
 				b.angle = cannon.angle;
+				b.elapsed = 80.0;
 				b.startX = startX;
 				b.startY = startY;
 				b.position.a(b.startX, b.startY);
+				b.integrate(b.elapsed);
 				bullets.add(b);
 				shotFired = true;
 			}

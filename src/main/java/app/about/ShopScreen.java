@@ -735,7 +735,7 @@ public class ShopScreen implements b.b.a.i {
 					if (!selectedIsOwned) {
 						b.b.a.n.r.d layout = new b.b.a.n.r.d();
 						layout.a(game.entities.digitFont, "" + themePrice);
-						// This centres the price text. With viewWidth 720 and layout.b 100, priceX
+						// This centres the price text. With viewWidth 720 and layout.b_4 100, priceX
 						// is 310.
 						priceX = game.viewWidth / 2 - layout.b_4 / 2;
 					}

@@ -221,7 +221,7 @@ public class SplashScreen implements b.b.a.i
 				if(passedTime >= 1000)
 				{
 					game.stage.startFadeOut(0.5f, b.b.a.n.a_2.i);
-					// timerStarted stops fadeOut being called again every frame. From then on only
+					// timerStarted stops startFadeOut being called again every frame. From then on only
 					// stage.finished is watched.
 					timerStarted = true;
 				}

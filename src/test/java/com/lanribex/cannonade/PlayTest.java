@@ -17,6 +17,7 @@ import app.about.GameScreen2;
 import app.about.MenuScreen;
 import app.about.OptionsScreen;
 import app.gameservices.CannonadeGame;
+import game.cannonade.entity.Cannonball;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,8 @@ public class PlayTest extends Playthrough {
         menu();
         GameScreen2 round = round();
         Player.shootThroughGap(launcher, round);
+        Cannonball ball = round.bullets.get(0);
+        assertTrue("the ball leaves from the muzzle, 80 px out", Math.hypot(ball.position.a - 360, ball.position.b - 640) > 150);
         for (int frame = 0; frame < 120 && round.score == 0; frame++) Player.frames(1);
         assertEquals(1, round.score);
         assertEquals(1, round.state);

@@ -50,7 +50,7 @@ public final class Player {
             for (Platform bar : round.bars) {
                 if (!bar.extending || bar.retracting) continue;
                 double x = bar.centerPart.a + bar.centerPart.c / 2 - 360, y = bar.centerPart.b_4 + bar.centerPart.d / 2 - 640;
-                double lead = ((Math.toDegrees(Math.atan2(x, y)) - 19 - round.cannon.angle) % 360 + 360) % 360;
+                double lead = ((Math.toDegrees(Math.atan2(x, y)) - 6 - round.cannon.angle) % 360 + 360) % 360;
                 if (lead < 3) {
                     tap(activity, 100, 100);
                     return;

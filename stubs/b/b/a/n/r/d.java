@@ -4,8 +4,6 @@ package b.b.a.n.r;
 public class d {
     /** width, height */
     public float b_4, c;
-    public String text;
-    public b.b.a.n.a_2 color;
 
     /** setText */
     public void a(b_2 font, String text) {
@@ -15,8 +13,6 @@ public class d {
     /** setText with a colour, a target width, an alignment and wrapping (one line here). */
     public void a(b_2 font, String text, b.b.a.n.a_2 color, float targetWidth, int halign, boolean wrap) {
         float[] size = font.measure(text);
-        this.text = text;
-        this.color = new b.b.a.n.a_2(color);
         b_4 = size[0];
         c = size[1];
     }

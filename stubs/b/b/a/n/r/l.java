@@ -1,7 +1,7 @@
 package b.b.a.n.r;
 
 /**
- * Stand-in for libGDX's Sprite: position, size, origin, scale, rotation and alpha, and the
+ * Stand-in for libGDX's Sprite: position, size, origin, scale and rotation, and the
  * bounding rectangle that they give. Drawing draws nothing.
  */
 public class l {
@@ -11,8 +11,7 @@ public class l {
     public float q = 1f, r = 1f;
     /** Whether the geometry changed (set by callers that scale directly). */
     public boolean s;
-    public float x, y, originX, originY, rotation, alpha = 1f;
-    public boolean flipX, flipY;
+    public float x, y, originX, originY, rotation;
 
     public l() {
     }
@@ -83,13 +82,10 @@ public class l {
 
     /** setAlpha */
     public void a(float alpha) {
-        this.alpha = alpha;
     }
 
     /** flip */
     public void a(boolean x, boolean y) {
-        flipX ^= x;
-        flipY ^= y;
     }
 
     /** draw */

@@ -12,7 +12,6 @@ public class i {
 
     /** setAdUnitId */
     public void a(String adUnitId) {
-        a_5.adUnitId = adUnitId;
     }
 
     /** setAdListener */

@@ -16,20 +16,15 @@ import java.util.Set;
 public class c {
     /** GamesOptions, built from the signed-in account. */
     public static class a_2 {
-        public final GoogleSignInAccount account;
-
-        a_2(GoogleSignInAccount account) {
-            this.account = account;
-        }
     }
 
     public static final Map<String, Integer> steps = new HashMap<>();
     public static final Set<String> unlocked = new HashSet<>();
     public static final Map<String, Long> scores = new HashMap<>();
 
-    /** getAchievementsClient */
+    /** GamesOptions for the signed-in account. */
     public static a_2 a(GoogleSignInAccount account) {
-        return new a_2(account);
+        return new a_2();
     }
 
     /** getAchievementsClient */

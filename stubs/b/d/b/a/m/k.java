@@ -2,17 +2,13 @@ package b.d.b.a.m;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for Play services' on-canceled completion entry. */
+/** Stand-in for Play services' on-canceled completion entry; the stand-in's tasks are never cancelled. */
 public class k<T> extends e<T> {
-    private final a_2 listener;
-
     public k(Executor executor, a_2 listener) {
         super(executor);
-        this.listener = listener;
     }
 
     @Override
     void run(f<T> task) {
-        if (((v<T>) task).isCanceled()) listener.a();
     }
 }

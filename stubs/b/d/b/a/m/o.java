@@ -13,6 +13,6 @@ public class o<T> extends e<T> {
 
     @Override
     void run(f<T> task) {
-        if (!task.c() && !((v<T>) task).isCanceled()) listener.a(task.a());
+        if (!task.c()) listener.a(task.a());
     }
 }

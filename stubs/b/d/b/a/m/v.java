@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 public class v<T> extends f<T> {
     /** The listener queue. */
     public final g<T> b_4 = new g<>();
-    private boolean complete, canceled;
+    private boolean complete;
     private T result;
     private Exception exception;
 
@@ -31,10 +31,6 @@ public class v<T> extends f<T> {
         e();
     }
 
-    public boolean isCanceled() {
-        return canceled;
-    }
-
     /** Runs the queued entries if the task is complete. */
     public void e() {
         if (complete) b_4.a(this);
@@ -42,7 +38,7 @@ public class v<T> extends f<T> {
 
     @Override
     public boolean c() {
-        return complete && !canceled && exception == null;
+        return complete && exception == null;
     }
 
     @Override

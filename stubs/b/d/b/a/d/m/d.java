@@ -4,12 +4,7 @@ import android.content.Context;
 
 /** Stand-in for Play services' GoogleApi: a client that runs API calls. */
 public class d<O> {
-    protected final Context context;
-    protected final O options;
-
     public d(Context context, O options) {
-        this.context = context;
-        this.options = options;
     }
 
     /** doWrite: runs the call; its task completes with no result. */

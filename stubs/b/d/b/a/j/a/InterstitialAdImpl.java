@@ -10,7 +10,6 @@ import android.os.Looper;
  */
 public class InterstitialAdImpl {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    public String adUnitId;
     public b.d.b.a.a.b_2 listener;
     private boolean loaded, loading;
 
