@@ -70,8 +70,7 @@ public class n {
 
     /** createSprite: a new sprite each call, or null when there is no such region. */
     public l a(String name) {
-        Region found = find(name, -1);
-        return found == null ? null : new l(region(found));
+        return a(name, -1);
     }
 
     /** createSprite(name, index) */

@@ -7,7 +7,6 @@ public class w32 {
     private static final w32 INSTANCE = new w32();
     /** When set (by a test's own call only), ad loads fail with no fill. */
     public static boolean noFill;
-    private bf rewardedVideoAd;
 
     public static w32 a() {
         return INSTANCE;
@@ -19,7 +18,6 @@ public class w32 {
 
     /** getRewardedVideoAdInstance */
     public b.d.b.a.a.t.b_2 a(Context context) {
-        rewardedVideoAd = new bf();
-        return rewardedVideoAd;
+        return new bf();
     }
 }
