@@ -1,11 +1,5 @@
 package com.lanribex.cannonade;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +23,7 @@ public class CannonadeRun {
         for (long frame = 0; frame < frames; frame++) {
             // paced as a phone paces its frames, since the splash times itself by the wall clock
             Thread.sleep(16);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Player.frames(1);
         }
         System.out.println("Screen: " + launcher.getApplicationListener().a_5.getClass().getSimpleName());
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import app.about.AboutScreen;
@@ -90,8 +89,7 @@ public class PlayTest extends Playthrough {
     @Test
     public void aQuarterTurnWithoutAShotEndsTheRound() throws Exception {
         menu();
-        round();
-        assertEquals(0, Player.until(launcher, GameScreen.class).scoreValue);
+        assertEquals(0, playARound().scoreValue);
     }
 
     @Test
@@ -148,9 +146,7 @@ public class PlayTest extends Playthrough {
         Player.until(launcher, MenuScreen.class);
         Player.frames(40);
 
-        round();
-        Player.until(launcher, GameScreen.class);
-        Player.frames(60);
+        playARound();
         open(115, 710, MenuScreen.class);
     }
 
@@ -168,10 +164,8 @@ public class PlayTest extends Playthrough {
         assertEquals(1f, game.scale, 0f);
 
         Player.tap(launcher, 360, 582);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Turn off ads?", shadowOf(dialog).getTitle());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Player.frames(2);
+        assertEquals("Turn off ads?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        click(DialogInterface.BUTTON_POSITIVE);
         assertFalse(data().getBoolean("ads", true));
         assertNull(launcher.game.rewardedVideoAd);
         Player.tap(launcher, 360, 582);

@@ -7,11 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.about.GameScreen;
 import app.about.GameScreen2;
 import app.about.MenuScreen;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** What the tests that play the program share: the launch, its preferences and its services' record. */
 public abstract class Playthrough {
@@ -36,6 +38,20 @@ public abstract class Playthrough {
     protected GameScreen2 round() throws InterruptedException {
         Player.tap(launcher, 360, 640);
         return Player.until(launcher, GameScreen2.class);
+    }
+
+    /** Plays one round that ends with no shot, and returns its game-over screen once it has slid in. */
+    protected GameScreen playARound() throws InterruptedException {
+        round();
+        GameScreen over = Player.until(launcher, GameScreen.class);
+        Player.frames(60);
+        return over;
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    protected void click(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        Player.frames(3);
     }
 
     /** The game's preferences file. */

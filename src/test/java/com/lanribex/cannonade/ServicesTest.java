@@ -36,19 +36,6 @@ public class ServicesTest extends Playthrough {
         b.d.b.a.j.a.w32.noFill = false;
     }
 
-    /** Plays one round that ends with no shot, and returns its game-over screen. */
-    private GameScreen playARound() throws InterruptedException {
-        round();
-        GameScreen over = Player.until(launcher, GameScreen.class);
-        Player.frames(60);
-        return over;
-    }
-
-    private void click(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        Player.frames(3);
-    }
-
     @Test
     public void launchSignInSendsTheOfflineTalliesOnceOrStaysOffline() throws Exception {
         data().edit().putInt("gamesOffline", 4).putInt("totalCoinsOffline", 30).putInt("pointsOffline", 12).commit();

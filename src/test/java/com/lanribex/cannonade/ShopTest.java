@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
-import app.about.GameScreen;
 import app.about.MenuScreen;
 import app.about.ShopScreen;
 import app.gameservices.CannonadeGame;
@@ -129,9 +128,7 @@ public class ShopTest extends Playthrough {
     @Test
     public void gameOverOpensTheShopWithAFade() throws Exception {
         menu();
-        round();
-        Player.until(launcher, GameScreen.class);
-        Player.frames(60);
+        playARound();
         Player.tap(launcher, 115, 570);
         shop = Player.until(launcher, ShopScreen.class);
         Player.frames(40);
