@@ -692,7 +692,7 @@ public class GameScreen2 implements b.b.a.i {
 
 	@Override
 	public void g() {
-		if (state == 1) {
+		if (state == 1 || state == 2) {
 			state = 2;
 			countingDown = false;
 		}

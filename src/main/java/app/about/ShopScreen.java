@@ -533,7 +533,7 @@ public class ShopScreen implements b.b.a.i {
 
 							// advance the cannon's rotation by the time spent reloading
 							final long elapsed = System.nanoTime() - start;
-							cannonWheel.angle += (elapsed / 1000000000l) / 60l * 75l;
+							cannonWheel.angle += elapsed / 1000000000f * 75f;
 
 							game.stage.startFadeIn(0.25f, b.b.a.n.a_2.i);
 

@@ -250,7 +250,7 @@ public class SplashScreen implements b.b.a.i
 		if(!game.entities.loaded)
 			game.entities.loadFonts();
 		
-		if(game.a_5.equals(new MenuScreen(game)))
+		if(game.a_5 instanceof MenuScreen)
 		{
 			a.d.b.c.j.a(0, 0, 0, 1);
 			a.d.b.c.j.a(16384);

@@ -109,6 +109,10 @@ public class PlayTest extends Playthrough {
         Player.controller.resume();
         Player.tap(launcher, 435, 560);
         assertEquals("counting down again", 2, round.state);
+        Player.controller.pause();
+        Player.controller.resume();
+        assertFalse("a pause during the countdown goes back to the pause menu", round.countingDown);
+        Player.tap(launcher, 435, 560);
         Thread.sleep(3100);
         Player.frames(2);
         assertEquals(1, round.state);
