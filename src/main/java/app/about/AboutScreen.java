@@ -102,7 +102,7 @@ public class AboutScreen implements b.b.a.i {
         ((b.b.a.l.a.j) a.d.b.c.j).a(16384);
 
         game.batch.b();
-        game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+        game.stage.drawTexture(game.batch, game.borderColour, game.viewWidth, game.viewHeight);
 
         backgroundImage.a(game.batch);
         aboutImage.a(game.batch);

@@ -209,27 +209,27 @@ public class GameScreen implements b.b.a.i {
 
         // score, best and coins font
         b.b.a.n.r.d glyphLayout = new b.b.a.n.r.d();
-        glyphLayout.a(game.entities.digitFont, "" + highScore);
+        glyphLayout.a(game.fonts.digitFont, "" + highScore);
         bestWidth = glyphLayout.b_4;
         bestX = game.viewWidth;
         // The best number is drawn 68 units above the "best" label, which sits 490 below centre.
         // It starts at the right edge (bestX = width) and slides in.
         bestY = game.viewHeight / 2f - 490f + 68f;
 
-        glyphLayout.a(game.entities.bigDigitFont, "" + scoreValue);
+        glyphLayout.a(game.fonts.bigDigitFont, "" + scoreValue);
         scoreWidth = glyphLayout.b_4;
         scoreX = game.viewWidth;
         // The score number sits 84 units above the "score" label, which is 368 below centre.
         scoreY = game.viewHeight / 2f - 368f + 84f;
 
-        game.entities.bigDigitFont.a(game.hudCamera);
-        game.entities.digitFont.a(game.hudCamera);
-        game.entities.plusFont.a(game.hudCamera);
+        game.fonts.bigDigitFont.a(game.borderColour);
+        game.fonts.digitFont.a(game.borderColour);
+        game.fonts.plusFont.a(game.borderColour);
         // coins
         game.levelBuilder.addCoins(scoreValue);
         coins = game.levelBuilder.coins;
         coinsX = 122;
-        glyphLayout.a(game.entities.plusFont, "" + coins);
+        glyphLayout.a(game.fonts.plusFont, "" + coins);
         bonusCoins = scoreValue;
         // Places the "+N" label 18 units past the end of the coin total text.
         bonusX = coinsX + glyphLayout.b_4 + 18;
@@ -288,7 +288,7 @@ public class GameScreen implements b.b.a.i {
         playButton.a(game.viewWidth / 2f + 5, game.viewHeight / 2f);
         playButton.a(0f);
 
-        ground = new BorderFrame(game.viewWidth, game.viewHeight, 40, game.hudCamera);
+        ground = new BorderFrame(game.viewWidth, game.viewHeight, 40, game.borderColour);
 
         bullet = cannonAtlas.a("bullet");
         bullet.a(game.viewWidth / 2f, game.viewHeight / 2f);
@@ -542,7 +542,7 @@ public class GameScreen implements b.b.a.i {
         game.batch.b();
 
         // Draw the background
-        game.stage.drawTexture(game.batch, game.camera, game.viewWidth, game.viewHeight);
+        game.stage.drawTexture(game.batch, game.backgroundColour, game.viewWidth, game.viewHeight);
 
         gameOver.a(game.batch);
         score.a(game.batch);
@@ -554,20 +554,20 @@ public class GameScreen implements b.b.a.i {
             newBadge.a(game.batch);
         }
 
-        game.entities.bigDigitFont.a(game.batch, "" + scoreValue, scoreX, scoreY);
-        game.entities.digitFont.a(game.batch, "" + highScore, bestX, bestY);
+        game.fonts.bigDigitFont.a(game.batch, "" + scoreValue, scoreX, scoreY);
+        game.fonts.digitFont.a(game.batch, "" + highScore, bestX, bestY);
 
 
-        game.entities.plusFont.a(game.batch, "" + coins, coinsX, coin.h() + 48f);
+        game.fonts.plusFont.a(game.batch, "" + coins, coinsX, coin.h() + 48f);
         // earned coins
         if (bonusCoins > 0) {
             // The coin font is changed for the faded, smaller "+N" label and restored right after,
             // because the same font draws the coin total.
-            game.entities.plusFont.a(game.hudCamera.a, game.hudCamera.b_4, game.hudCamera.c, bonusAlpha);
-            game.entities.plusFont.a_5.a(0.75f);
-            game.entities.plusFont.a(game.batch, "+" + bonusCoins, bonusX, coin.h() + 42f);
-            game.entities.plusFont.a(game.hudCamera);
-            game.entities.plusFont.a_5.a(1f);
+            game.fonts.plusFont.a(game.borderColour.a, game.borderColour.b_4, game.borderColour.c, bonusAlpha);
+            game.fonts.plusFont.a_5.a(0.75f);
+            game.fonts.plusFont.a(game.batch, "+" + bonusCoins, bonusX, coin.h() + 42f);
+            game.fonts.plusFont.a(game.borderColour);
+            game.fonts.plusFont.a_5.a(1f);
         }
 
         octagon.a(game.batch);
@@ -599,7 +599,7 @@ public class GameScreen implements b.b.a.i {
         ground.draw(game.batch, blank);
 
         if (fireworksLaunched) {
-            game.batch.a(game.camera);
+            game.batch.a(game.backgroundColour);
             fireworks.draw(game.batch, blank);
             game.batch.a(1f, 1f, 1f, 1f);
         }

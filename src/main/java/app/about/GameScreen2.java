@@ -125,7 +125,7 @@ public class GameScreen2 implements b.b.a.i {
 
 		score = 0;
 		scoreLayout = new b.b.a.n.r.d();
-		game.entities.bigDigitFont.a(1f, 1f, 1f, 1f);
+		game.fonts.bigDigitFont.a(1f, 1f, 1f, 1f);
 
 		b.b.a.n.r.n cannonAtlas = game.renderer.a("images/" + game.backgroundColor + "/cannon.atlas",
 				b.b.a.n.r.n.class);
@@ -149,7 +149,7 @@ public class GameScreen2 implements b.b.a.i {
 		pauseButton.zoomEnabled = false;
 
 		aimer = new BorderFrame(game.viewWidth, game.viewHeight, 40f,
-				game.hudCamera);
+				game.borderColour);
 
 		bullets = new b.b.a.r.a_2<Cannonball>();
 		bulletSprite = cannonAtlas.b("bullet");
@@ -380,10 +380,10 @@ public class GameScreen2 implements b.b.a.i {
 				if (shake < 1f) {
 					shake = 1f;
 				}
-				game.entities.bigDigitFont.a_5.a(shake);
+				game.fonts.bigDigitFont.a_5.a(shake);
 			}
 
-			scoreLayout.a(game.entities.bigDigitFont, "" + score);
+			scoreLayout.a(game.fonts.bigDigitFont, "" + score);
 			scoreWidth = scoreLayout.b_4;
 			scoreHeight = scoreLayout.c;
 
@@ -419,9 +419,9 @@ public class GameScreen2 implements b.b.a.i {
 				}
 				// On the black background the score is drawn black, otherwise white.
 				if (game.backgroundColor.equals("black")) {
-					game.entities.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
+					game.fonts.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
 				} else {
-					game.entities.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
+					game.fonts.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 				}
 				pauseButton.camera.a(fadeAlpha);
 			}
@@ -453,7 +453,7 @@ public class GameScreen2 implements b.b.a.i {
 					countingDown = true;
 					countdownStart = System.nanoTime();
 					countdown = 3;
-					scoreLayout.a(game.entities.titleDigitFont, "" + countdown);
+					scoreLayout.a(game.fonts.titleDigitFont, "" + countdown);
 					countdownWidth = scoreLayout.b_4;
 					countdownHeight = scoreLayout.c;
 					playButton.reset();
@@ -464,7 +464,7 @@ public class GameScreen2 implements b.b.a.i {
 				// The countdown shows 3 minus the whole seconds elapsed since countdownStart. For
 				// example, 1.5 s shows 2. Play resumes when it reaches 0, after 3 s.
 				countdown = 3 - b.b.a.o.f.c((a.d.b.c.a(countdownStart) / 1000000000l));
-				scoreLayout.a(game.entities.titleDigitFont, "" + countdown);
+				scoreLayout.a(game.fonts.titleDigitFont, "" + countdown);
 				countdownWidth = scoreLayout.b_4;
 				countdownHeight = scoreLayout.c;
 
@@ -557,9 +557,9 @@ public class GameScreen2 implements b.b.a.i {
 				}
 			}
 			if (game.backgroundColor.equals("black")) {
-				game.entities.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
+				game.fonts.bigDigitFont.a(0f, 0f, 0f, fadeAlpha);
 			} else {
-				game.entities.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
+				game.fonts.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 			}
 			pauseButton.camera.a(fadeAlpha);
 
@@ -580,11 +580,11 @@ public class GameScreen2 implements b.b.a.i {
 		a.d.b.c.j.a(16384);
 
 		game.batch.b();
-		game.stage.drawTexture(game.batch, game.camera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.backgroundColour, game.viewWidth, game.viewHeight);
 		pauseButton.camera.a(game.batch);
 		octagonRegion.a(game.batch);
 		aimer.draw(game.batch, blankSprite);
-		game.batch.a(game.camera);
+		game.batch.a(game.backgroundColour);
 
 		for (Platform bar : bars) {
 			bar.draw(game.batch, blankSprite);
@@ -617,7 +617,7 @@ public class GameScreen2 implements b.b.a.i {
 
 		// Skips drawing the score while it is fully transparent.
 		if (fadeAlpha != 0f) {
-			game.entities.bigDigitFont.a(
+			game.fonts.bigDigitFont.a(
 					game.batch,
 					"" + score,
 					game.viewWidth / 2f - scoreWidth / 2f,
@@ -639,9 +639,9 @@ public class GameScreen2 implements b.b.a.i {
 				menuButton.camera.a(game.batch);
 			} else {
 
-				game.entities.titleDigitFont.a(b.b.a.n.a_2.e);
+				game.fonts.titleDigitFont.a(b.b.a.n.a_2.e);
 
-				game.entities.titleDigitFont.a(
+				game.fonts.titleDigitFont.a(
 						game.batch,
 						String.valueOf(countdown),
 						game.viewWidth / 2f - countdownWidth / 2f,

@@ -410,7 +410,7 @@ public class MenuScreen implements b.b.a.i {
 
 								// The border starts at width 0 and grows to effectDistance *
 								// effectAlpha, at most 40.
-								transition = new BorderFrame(game.viewWidth, game.viewHeight, 0.0f, game.hudCamera);
+								transition = new BorderFrame(game.viewWidth, game.viewHeight, 0.0f, game.borderColour);
 
 								// Leaving here skips the remaining buttons this frame, the
 								// back-key check and stage.update().
@@ -473,16 +473,16 @@ public class MenuScreen implements b.b.a.i {
 		a.d.b.c.j.a(16384);
 
 		game.batch.b();
-		game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.borderColour, game.viewWidth, game.viewHeight);
 		background.a(game.batch);
 		octagon.a(game.batch);
 		if(gameStarted){
 			bullet.a(game.batch);
 			transition.draw(game.batch, blankTexture);
 			if(hasTrail) {
-				game.batch.a(game.camera);
+				game.batch.a(game.backgroundColour);
 				trail.draw(game.batch, blankTexture);
-				game.batch.a(game.camera);
+				game.batch.a(game.backgroundColour);
 			}
 		}
 		gun.sprite.a(game.batch);

@@ -237,7 +237,7 @@ public class OptionsScreen implements b.b.a.i
 			
 		game.batch.b();
 		
-		game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.borderColour, game.viewWidth, game.viewHeight);
 		backgroundRegion.a(game.batch);
 		optionsRegion.a(game.batch);
 		

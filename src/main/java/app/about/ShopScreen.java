@@ -145,9 +145,9 @@ public class ShopScreen implements b.b.a.i {
 		shopSprite = shopAtlas.a("shop");
 		shopSprite.a(game.viewWidth / 2, game.viewHeight / 2 + 426);
 
-		dialogColor = new b.b.a.n.a_2(game.hudCamera);
+		dialogColor = new b.b.a.n.a_2(game.borderColour);
 		dialogLayout = new b.b.a.n.r.d();
-		dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon", dialogColor,
+		dialogLayout.a(game.fonts.titleFont, "Buy and select new skins\nfor your Cannon", dialogColor,
 				game.viewWidth, 1, true);
 
 		priceSprite = shopAtlas.a("price");
@@ -239,7 +239,7 @@ public class ShopScreen implements b.b.a.i {
 						shopSprite.a(scale);
 
 						dialogColor.d = scale;
-						dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
+						dialogLayout.a(game.fonts.titleFont, "Buy and select new skins\nfor your Cannon",
 								dialogColor, game.viewWidth, 1, true);
 
 						selectedSprite.a(scale);
@@ -260,7 +260,7 @@ public class ShopScreen implements b.b.a.i {
 						shopSprite.a(1);
 
 						dialogColor.d = 1;
-						dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
+						dialogLayout.a(game.fonts.titleFont, "Buy and select new skins\nfor your Cannon",
 								dialogColor, game.viewWidth, 1, true);
 
 						selectedSprite.a(1);
@@ -414,10 +414,10 @@ public class ShopScreen implements b.b.a.i {
 								noButton.camera.a(dialogAlpha);
 							}
 
-							game.entities.titleFont.a(1, 1, 1, 0);
+							game.fonts.titleFont.a(1, 1, 1, 0);
 							dialogTint = new b.b.a.n.a_2(1, 1, 1, 0);
 							dialogLabel = new b.b.a.n.r.d();
-							dialogLabel.a(game.entities.titleFont, dialogText,
+							dialogLabel.a(game.fonts.titleFont, dialogText,
 									dialogTint, game.viewWidth, 1, true);
 							dialogX = 0;
 							dialogY = game.viewHeight / 2 + dialogLabel.c / 2;
@@ -520,15 +520,15 @@ public class ShopScreen implements b.b.a.i {
 
 							// Colour components in themes.xml are 0–255. For example, 255 gives
 							// 1.0 and 51 gives 0.2.
-							game.hudCamera = new b.b.a.n.a_2(border.c("r") / 255f,
+							game.borderColour = new b.b.a.n.a_2(border.c("r") / 255f,
 									border.c("g") / 255f, border.c("b") / 255f, 1);
-							game.camera = new b.b.a.n.a_2(background.c("r") / 255f,
+							game.backgroundColour = new b.b.a.n.a_2(background.c("r") / 255f,
 									background.c("g") / 255f, background.c("b") / 255f, 1);
 
-							// From here dialogColor is the same object as game.hudCamera.
-							dialogColor = game.hudCamera;
+							// From here dialogColor is the same object as game.borderColour.
+							dialogColor = game.borderColour;
 
-							dialogLayout.a(game.entities.titleFont, "Buy and select new skins\nfor your Cannon",
+							dialogLayout.a(game.fonts.titleFont, "Buy and select new skins\nfor your Cannon",
 									dialogColor, game.viewWidth, 1, true);
 
 							// advance the cannon's rotation by the time spent reloading
@@ -614,7 +614,7 @@ public class ShopScreen implements b.b.a.i {
 					}
 
 					dialogTint.d = dialogAlpha;
-					dialogLabel.a(game.entities.titleFont, dialogText,
+					dialogLabel.a(game.fonts.titleFont, dialogText,
 							dialogTint, game.viewWidth, 1, true);
 
 				} else {
@@ -734,7 +734,7 @@ public class ShopScreen implements b.b.a.i {
 
 					if (!selectedIsOwned) {
 						b.b.a.n.r.d layout = new b.b.a.n.r.d();
-						layout.a(game.entities.digitFont, "" + themePrice);
+						layout.a(game.fonts.digitFont, "" + themePrice);
 						// This centres the price text. With viewWidth 720 and layout.b_4 100, priceX
 						// is 310.
 						priceX = game.viewWidth / 2 - layout.b_4 / 2;
@@ -787,7 +787,7 @@ public class ShopScreen implements b.b.a.i {
 				} else {
 
 					priceSprite.a(progress);
-					game.entities.digitFont.a(game.hudCamera.a, game.hudCamera.b_4, game.hudCamera.c, progress);
+					game.fonts.digitFont.a(game.borderColour.a, game.borderColour.b_4, game.borderColour.c, progress);
 					buyButton.camera.a(progress);
 
 				}
@@ -800,7 +800,7 @@ public class ShopScreen implements b.b.a.i {
 		// shop banner and arrows sit above both.
 		a.d.b.c.j.a(16384);
 		game.batch.b();
-		game.stage.drawTexture(game.batch, game.hudCamera, game.viewWidth, game.viewHeight);
+		game.stage.drawTexture(game.batch, game.borderColour, game.viewWidth, game.viewHeight);
 
 		backgroundSprite.a(game.batch);
 		returnButton.camera.a(game.batch);
@@ -824,14 +824,14 @@ public class ShopScreen implements b.b.a.i {
 		} else {
 			priceSprite.a(game.batch);
 			buyButton.camera.a(game.batch);
-			game.entities.digitFont.a(game.batch, "" + themePrice, priceX, priceY);
+			game.fonts.digitFont.a(game.batch, "" + themePrice, priceX, priceY);
 		}
 
-		game.entities.titleFont.c.a();
-		game.entities.titleFont.c.a(dialogLayout, 0, game.viewHeight / 2 + 340);
-		game.entities.titleFont.c.a(game.batch);
-		game.entities.plusFont.a(game.camera.a, game.camera.b_4, game.camera.c, fadeAlpha);
-		game.entities.plusFont.a(game.batch, "" + coins, 86, 64);
+		game.fonts.titleFont.c.a();
+		game.fonts.titleFont.c.a(dialogLayout, 0, game.viewHeight / 2 + 340);
+		game.fonts.titleFont.c.a(game.batch);
+		game.fonts.plusFont.a(game.backgroundColour.a, game.backgroundColour.b_4, game.backgroundColour.c, fadeAlpha);
+		game.fonts.plusFont.a(game.batch, "" + coins, 86, 64);
 
 		game.batch.c();
 
@@ -851,9 +851,9 @@ public class ShopScreen implements b.b.a.i {
 				okButton.camera.a(game.batch);
 			}
 
-			game.entities.titleFont.c.a();
-			game.entities.titleFont.c.a(dialogLabel, dialogX, dialogY);
-			game.entities.titleFont.c.a(game.batch);
+			game.fonts.titleFont.c.a();
+			game.fonts.titleFont.c.a(dialogLabel, dialogX, dialogY);
+			game.fonts.titleFont.c.a(game.batch);
 
 			game.batch.c();
 		}

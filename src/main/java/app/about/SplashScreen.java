@@ -125,9 +125,9 @@ public class SplashScreen implements b.b.a.i
 		j0.a_2 kernelColours = current.b("background");
 
 		// Channels are stored as 0-255 and scaled to 0-1, e.g. r = 128 gives about 0.502. border
-		// feeds hudCamera and background feeds camera.
-		game.hudCamera = new b.b.a.n.a_2(backgroundColours.c("r") / 255.0f, backgroundColours.c("g") / 255.0f, backgroundColours.c("b") / 255.0f, 1);
-		game.camera = new b.b.a.n.a_2(kernelColours.c("r") / 255.0f, kernelColours.c("g") / 255.0f, kernelColours.c("b") / 255.0f, 1);
+		// feeds borderColour and background feeds backgroundColour.
+		game.borderColour = new b.b.a.n.a_2(backgroundColours.c("r") / 255.0f, backgroundColours.c("g") / 255.0f, backgroundColours.c("b") / 255.0f, 1);
+		game.backgroundColour = new b.b.a.n.a_2(kernelColours.c("r") / 255.0f, kernelColours.c("g") / 255.0f, kernelColours.c("b") / 255.0f, 1);
 
 		o.b_2 parameters = new o.b_2();
 		parameters.f = b.b.a.n.m.a_2.Linear;
@@ -245,10 +245,10 @@ public class SplashScreen implements b.b.a.i
 		
 		game.stage.drawFade(game.batch, uiViewport, gameViewport);
 		
-		// Entities are loaded on the first frame that finds them unloaded, after the splash has
+		// Fonts are loaded on the first frame that finds them unloaded, after the splash has
 		// been drawn.
-		if(!game.entities.loaded)
-			game.entities.loadFonts();
+		if(!game.fonts.loaded)
+			game.fonts.loadFonts();
 		
 		if(game.a_5 instanceof MenuScreen)
 		{

@@ -27,7 +27,7 @@ public class SubmitScoreAction extends Lifecycle {
 
                 // place the bonus label right after the coin count text
                 d layout = new d();
-                layout.a(screen.game.entities.plusFont, "" + screen.coins);
+                layout.a(screen.game.fonts.plusFont, "" + screen.coins);
                 // The label starts 18 units past the text width, e.g. coinsX 100 and width 40 give
                 // 158.
                 screen.bonusX = screen.coinsX + layout.b_4 + 18.0f;

@@ -30,9 +30,9 @@ public class CannonadeGame extends d {
      * A color of a background.
      */
     public String backgroundColor = "blue";
-    public b.b.a.n.a_2 camera;
-    public b.b.a.n.a_2 hudCamera;
-    public FontLoader entities;
+    public b.b.a.n.a_2 backgroundColour;
+    public b.b.a.n.a_2 borderColour;
+    public FontLoader fonts;
     public m batch;
     public b.b.a.j.d renderer;
     public ScreenFader stage;
@@ -46,7 +46,7 @@ public class CannonadeGame extends d {
     public void a () {
         this.batch = new m();
         this.renderer = new b.b.a.j.d();
-        this.entities = new FontLoader();
+        this.fonts = new FontLoader();
         this.stage = new ScreenFader();
         this.levelBuilder = new GameSettings(8);
 
@@ -63,10 +63,10 @@ public class CannonadeGame extends d {
         this.batch.a();
         this.renderer.a();
         this.stage.pixelTexture.a();
-        this.entities.plusFont.a();
-        this.entities.digitFont.a();
-        this.entities.bigDigitFont.a();
-        this.entities.titleFont.a();
+        this.fonts.plusFont.a();
+        this.fonts.digitFont.a();
+        this.fonts.bigDigitFont.a();
+        this.fonts.titleFont.a();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ShopTest extends Playthrough {
         assertEquals(50, data().getInt("coins", 0));
         assertEquals("black", game.backgroundColor);
         assertEquals("black", data().getString("colour", null));
-        assertEquals(230 / 255f, game.camera.a, 0.001f);
+        assertEquals(230 / 255f, game.backgroundColour.a, 0.001f);
         assertTrue(themesFile().replaceAll("\\s", "").contains("<blackid=\"1\"><price>100</price><purchased>true</purchased>"));
         assertTrue(shop.selectedIsOwned && shop.selectedIsCurrent);
 
