@@ -88,7 +88,7 @@ public class AboutScreen implements b.b.a.i {
             if (game.stage.finished) {
                 backButton.update(touchPoint);
                 // 4 is the Android back key
-                if (backButton.shotReleased || a.d.b.c.h.a(4)) {
+                if (backButton.clicked || a.d.b.c.h.a(4)) {
                     ((b.b.a.l.a.t) clickSound).a(game.scale);
                     // Once fadingOut is set, later frames take the first branch and stop reading
                     // input.
@@ -106,7 +106,7 @@ public class AboutScreen implements b.b.a.i {
 
         backgroundImage.a(game.batch);
         aboutImage.a(game.batch);
-        backButton.camera.a(game.batch);
+        backButton.sprite.a(game.batch);
         game.batch.c();
         game.stage.drawFade(game.batch, uiViewport, worldViewport);
 

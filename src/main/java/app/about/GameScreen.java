@@ -342,7 +342,7 @@ public class GameScreen implements b.b.a.i {
                 best.f(0 - best.f() + (best.f() + game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
                 coin.g(0f - coin.b() + (coin.b() + 54) * alpha);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
+                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
                     getCoins.g(102f * alpha + -21f - getCoins.m / 2f);
                 }
                 scoreX = game.viewWidth - (game.viewWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
@@ -364,7 +364,7 @@ public class GameScreen implements b.b.a.i {
                 best.f(game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f);
                 coin.g(54f);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
+                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
                     getCoins.g(81f - getCoins.m / 2f);
                 }
                 scoreX = (score.f() + 28f + scoreWidth) / 2f + game.viewWidth / 2f - scoreWidth;
@@ -421,7 +421,7 @@ public class GameScreen implements b.b.a.i {
             // for each button
             for (ZoomController b : buttons) {
                 b.update(touchPoint);
-                if (b.shotReleased) {
+                if (b.clicked) {
                     selectedButton = buttons.a(b, false);
                     if (selectedButton == playButtonIndex) {
                         timer = 0f;
@@ -477,7 +477,7 @@ public class GameScreen implements b.b.a.i {
                 best.f(0 - best.f() + (best.f() + game.viewWidth / 2f - (best.f() + 20f + bestWidth) / 2f) * alpha);
                 coin.g(0f - coin.b() + (coin.b() + 54) * alpha);
                 if (showGetCoins) {
-                    b.b.a.n.r.l getCoins = buttons.get(4).camera;
+                    b.b.a.n.r.l getCoins = buttons.get(4).sprite;
                     getCoins.g(102f * alpha + -21f - getCoins.m / 2f);
                 }
                 scoreX = game.viewWidth - (game.viewWidth / 2f - (score.f() + (scoreWidth + 28f)) / 2f + scoreWidth) * alpha;
@@ -590,7 +590,7 @@ public class GameScreen implements b.b.a.i {
 
         // draw each button
         for (ZoomController b : buttons) {
-            b.camera.a(game.batch);
+            b.sprite.a(game.batch);
         }
 
         playButton.a(game.batch);

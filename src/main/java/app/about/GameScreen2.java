@@ -216,7 +216,7 @@ public class GameScreen2 implements b.b.a.i {
 
 			cannon.rotate(delta);
 
-			if (a.d.b.c.h.a() && !pauseButton.camera.a().a(touch)) {
+			if (a.d.b.c.h.a() && !pauseButton.sprite.a().a(touch)) {
 				// Every shot resets angularSpeed to 50.
 				cannon.angularSpeed = 50f;
 				shootSound.a(game.scale);
@@ -388,7 +388,7 @@ public class GameScreen2 implements b.b.a.i {
 			scoreHeight = scoreLayout.c;
 
 			pauseButton.update(touch);
-			if (pauseButton.shotReleased) {
+			if (pauseButton.clicked) {
 				g();
 				pauseButton.reset();
 			}
@@ -423,7 +423,7 @@ public class GameScreen2 implements b.b.a.i {
 				} else {
 					game.fonts.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 				}
-				pauseButton.camera.a(fadeAlpha);
+				pauseButton.sprite.a(fadeAlpha);
 			}
 
 			break;
@@ -437,7 +437,7 @@ public class GameScreen2 implements b.b.a.i {
 
 				playButton.update(touch);
 				menuButton.update(touch);
-				if (menuButton.shotReleased) {
+				if (menuButton.clicked) {
 					game.a(new MenuScreen(game));
 				}
 				if (a.d.b.c.h.a(4)) {
@@ -449,7 +449,7 @@ public class GameScreen2 implements b.b.a.i {
 				} else {
 					touchHeld = false;
 				}
-				if (playButton.shotReleased) {
+				if (playButton.clicked) {
 					countingDown = true;
 					countdownStart = System.nanoTime();
 					countdown = 3;
@@ -561,7 +561,7 @@ public class GameScreen2 implements b.b.a.i {
 			} else {
 				game.fonts.bigDigitFont.a(1f, 1f, 1f, fadeAlpha);
 			}
-			pauseButton.camera.a(fadeAlpha);
+			pauseButton.sprite.a(fadeAlpha);
 
 			// Stays in state 3 while debris.d() is non-null or the cannon still turns. Only then
 			// does it hand the cannon and score to GameScreen.
@@ -581,7 +581,7 @@ public class GameScreen2 implements b.b.a.i {
 
 		game.batch.b();
 		game.stage.drawTexture(game.batch, game.backgroundColour, game.viewWidth, game.viewHeight);
-		pauseButton.camera.a(game.batch);
+		pauseButton.sprite.a(game.batch);
 		octagonRegion.a(game.batch);
 		aimer.draw(game.batch, blankSprite);
 		game.batch.a(game.backgroundColour);
@@ -635,8 +635,8 @@ public class GameScreen2 implements b.b.a.i {
 
 			if (!countingDown) {
 				pausedRegion.a(game.batch);
-				playButton.camera.a(game.batch);
-				menuButton.camera.a(game.batch);
+				playButton.sprite.a(game.batch);
+				menuButton.sprite.a(game.batch);
 			} else {
 
 				game.fonts.titleDigitFont.a(b.b.a.n.a_2.e);

@@ -276,12 +276,12 @@ public class MenuScreen implements b.b.a.i {
 					// With titleScale 2, a button 180 right of centre ends 360 right of centre,
 					// less half its width.
 					float actualX = (zoom.initialX - game.viewWidth / 2.0f) * titleScale
-						+ game.viewWidth / 2.0f - zoom.camera.l / 2.0f;
+						+ game.viewWidth / 2.0f - zoom.sprite.l / 2.0f;
 					float actualY = (zoom.initialY - game.viewHeight / 2.0f) * titleScale
 						+ game.viewHeight / 2.0f;
 
-					zoom.camera.f(actualX);
-					zoom.camera.c(actualY);
+					zoom.sprite.f(actualX);
+					zoom.sprite.c(actualY);
 				}
 			}
 
@@ -325,14 +325,14 @@ public class MenuScreen implements b.b.a.i {
 					if(buttons.a(zoom, false) != 4 && buttons.a(zoom, false) != 5 &&
 							buttons.a(zoom, false) != 6) {
 						float actualX = titleScale * 720.0f + zoom.initialX -
-							zoom.camera.l / 2.0f;
+							zoom.sprite.l / 2.0f;
 						float actualY = zoom.initialY;
 
-						zoom.camera.f(actualX);
-						zoom.camera.c(actualY);
+						zoom.sprite.f(actualX);
+						zoom.sprite.c(actualY);
 					}
 					else
-						zoom.camera.a(startAlpha);
+						zoom.sprite.a(startAlpha);
 				}
 			}
 		}
@@ -386,7 +386,7 @@ public class MenuScreen implements b.b.a.i {
 			if(game.stage.finished) {
 				for (ZoomController zoom : buttons) {
 					zoom.update(touchPoint);
-					if (zoom.shotReleased) {
+					if (zoom.clicked) {
 						selectedButton = buttons.a(zoom, false);
 
 						switch (selectedButton) {
@@ -487,7 +487,7 @@ public class MenuScreen implements b.b.a.i {
 		}
 		gun.sprite.a(game.batch);
 		for(ZoomController zoom : buttons)
-			zoom.camera.a(game.batch);
+			zoom.sprite.a(game.batch);
 		title.a(game.batch);
 		startButton.a(game.batch);
 		game.batch.c();

@@ -130,7 +130,7 @@ public class OptionsScreen implements b.b.a.i
 				if(soundEnabled)
 				{
 					soundOnButton.update(touch);
-					if(soundOnButton.shotReleased)
+					if(soundOnButton.clicked)
 					{
 						// No click is played when turning sound off. game.scale drops to 0, and
 						// every later click call receives that value.
@@ -146,7 +146,7 @@ public class OptionsScreen implements b.b.a.i
 				else
 				{
 					soundOffButton.update(touch);
-					if(soundOffButton.shotReleased)
+					if(soundOffButton.clicked)
 					{
 						soundEnabled = true;
 						game.levelBuilder.setSound(soundEnabled);
@@ -164,7 +164,7 @@ public class OptionsScreen implements b.b.a.i
 				if(adsEnabled)
 				{
 					adsOnButton.update(touch);
-					if(adsOnButton.shotReleased)
+					if(adsOnButton.clicked)
 					{
 						clickSound.a(game.scale);
 						// adsEnabled is not changed here. The listener is handed this screen
@@ -177,7 +177,7 @@ public class OptionsScreen implements b.b.a.i
 				else
 				{
 					adsOffButton.update(touch);
-					if(adsOffButton.shotReleased)
+					if(adsOffButton.clicked)
 					{
 						clickSound.a(game.scale);
 						adsEnabled = true;
@@ -193,7 +193,7 @@ public class OptionsScreen implements b.b.a.i
 				if(signedIn)
 				{
 					signOutButton.update(touch);
-					if(signOutButton.shotReleased)
+					if(signOutButton.clicked)
 					{
 						clickSound.a(game.scale);
 						CannonadeGame.actionResolver.signOut();
@@ -210,7 +210,7 @@ public class OptionsScreen implements b.b.a.i
 				else
 				{
 					signInButton.update(touch);
-					if(signInButton.shotReleased)
+					if(signInButton.clicked)
 					{
 						clickSound.a(game.scale);
 						// signedIn stays false here. The listener is handed this screen.
@@ -223,7 +223,7 @@ public class OptionsScreen implements b.b.a.i
 				returnButton.update(touch);
 				
 				//return button or the device's back key
-				if(returnButton.shotReleased || a.d.b.c.h.a(4))
+				if(returnButton.clicked || a.d.b.c.h.a(4))
 				{
 					clickSound.a(game.scale);
 					game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
@@ -243,32 +243,32 @@ public class OptionsScreen implements b.b.a.i
 		
 		if(adsEnabled)
 		{
-			adsOnButton.camera.a(game.batch);			
+			adsOnButton.sprite.a(game.batch);			
 		}
 		else
 		{
-			adsOffButton.camera.a(game.batch);
+			adsOffButton.sprite.a(game.batch);
 		}
 		
 		if(soundEnabled)
 		{
-			soundOnButton.camera.a(game.batch);			
+			soundOnButton.sprite.a(game.batch);			
 		}
 		else
 		{
-			soundOffButton.camera.a(game.batch);
+			soundOffButton.sprite.a(game.batch);
 		}
 		
 		if(signedIn)
 		{
-			signOutButton.camera.a(game.batch);
+			signOutButton.sprite.a(game.batch);
 		}
 		else
 		{
-			signInButton.camera.a(game.batch);
+			signInButton.sprite.a(game.batch);
 		}
 					
-		returnButton.camera.a(game.batch);
+		returnButton.sprite.a(game.batch);
 
 		game.batch.c();
 		

@@ -249,9 +249,9 @@ public class ShopScreen implements b.b.a.i {
 
 						fadeAlpha = scale;
 
-						returnButton.camera.a(scale);
-						rightButton.camera.a(scale);
-						leftButton.camera.a(scale);
+						returnButton.sprite.a(scale);
+						rightButton.sprite.a(scale);
+						leftButton.sprite.a(scale);
 
 						animTime += delta * 8;
 
@@ -270,9 +270,9 @@ public class ShopScreen implements b.b.a.i {
 
 						fadeAlpha = 1;
 
-						returnButton.camera.a(1);
-						rightButton.camera.a(1);
-						leftButton.camera.a(1);
+						returnButton.sprite.a(1);
+						rightButton.sprite.a(1);
+						leftButton.sprite.a(1);
 
 						state = 2;
 					}
@@ -311,13 +311,13 @@ public class ShopScreen implements b.b.a.i {
 
 					// Both exits go to state 4, which builds MenuScreen only after the fade-out
 					// finishes.
-					if (returnButton.shotReleased || a.d.b.c.h.a(4)) {
+					if (returnButton.clicked || a.d.b.c.h.a(4)) {
 						clickSound.a(game.scale);
 						state = 4;
 						game.stage.startFadeOut(0.3f, b.b.a.n.a_2.i);
 					}
 
-					if (rightButton.shotReleased || leftButton.shotReleased) {
+					if (rightButton.clicked || leftButton.clicked) {
 
 						clickSound.a(game.scale);
 
@@ -327,7 +327,7 @@ public class ShopScreen implements b.b.a.i {
 						// to 4.
 						int id = themes.b(this.currentTheme).d("id");
 
-						if (rightButton.shotReleased) {
+						if (rightButton.clicked) {
 
 							swipeDirection = 1;
 
@@ -378,7 +378,7 @@ public class ShopScreen implements b.b.a.i {
 					if (selectedIsOwned) {
 						if (!selectedIsCurrent) {
 							selectButton.update(touchPoint);
-							if (selectButton.shotReleased) {
+							if (selectButton.clicked) {
 								clickSound.a(game.scale);
 								game.stage.startFadeOut(0.25f, b.b.a.n.a_2.i);
 								// Setting purchaseDone stops button handling. The else branch
@@ -389,7 +389,7 @@ public class ShopScreen implements b.b.a.i {
 						}
 					} else {
 						buyButton.update(touchPoint);
-						if (buyButton.shotReleased) {
+						if (buyButton.clicked) {
 							clickSound.a(game.scale);
 							state = 3;
 							showDialog = true;
@@ -405,13 +405,13 @@ public class ShopScreen implements b.b.a.i {
 								dialogText = "This theme costs " + themePrice + " coins.\nYou need "
 										+ (themePrice - coins) + " more coins";
 								notEnoughCoinsSprite.a(dialogAlpha);
-								okButton.camera.a(dialogAlpha);
+								okButton.sprite.a(dialogAlpha);
 							} else {
 								notEnoughCoins = false;
 								dialogText = "Spend " + themePrice + " coins to\npurchase this theme?";
 								confirmSprite.a(dialogAlpha);
-								yesButton.camera.a(dialogAlpha);
-								noButton.camera.a(dialogAlpha);
+								yesButton.sprite.a(dialogAlpha);
+								noButton.sprite.a(dialogAlpha);
 							}
 
 							game.fonts.titleFont.a(1, 1, 1, 0);
@@ -542,7 +542,7 @@ public class ShopScreen implements b.b.a.i {
 							selectedIsOwned = true;
 							selectedIsCurrent = true;
 							showDialog = false;
-							selectButton.camera.a(1);
+							selectButton.sprite.a(1);
 
 						} else {
 							purchaseDone = false;
@@ -606,11 +606,11 @@ public class ShopScreen implements b.b.a.i {
 
 					if (!notEnoughCoins) {
 						confirmSprite.a(dialogAlpha);
-						yesButton.camera.a(dialogAlpha);
-						noButton.camera.a(dialogAlpha);
+						yesButton.sprite.a(dialogAlpha);
+						noButton.sprite.a(dialogAlpha);
 					} else {
 						notEnoughCoinsSprite.a(dialogAlpha);
-						okButton.camera.a(dialogAlpha);
+						okButton.sprite.a(dialogAlpha);
 					}
 
 					dialogTint.d = dialogAlpha;
@@ -624,7 +624,7 @@ public class ShopScreen implements b.b.a.i {
 					if (!notEnoughCoins) {
 						yesButton.update(touchPoint);
 						noButton.update(touchPoint);
-						if (yesButton.shotReleased) {
+						if (yesButton.clicked) {
 							clickSound.a(game.scale);
 							state = 2;
 
@@ -648,7 +648,7 @@ public class ShopScreen implements b.b.a.i {
 							purchaseDone = true;
 							yesButton.reset();
 						}
-						if (noButton.shotReleased) {
+						if (noButton.clicked) {
 							clickSound.a(game.scale);
 							// Closing runs animTime from PI down to 0 in the branch above.
 							animTime = (float) Math.PI;
@@ -658,7 +658,7 @@ public class ShopScreen implements b.b.a.i {
 						}
 					} else {
 						okButton.update(touchPoint);
-						if (okButton.shotReleased) {
+						if (okButton.clicked) {
 							clickSound.a(game.scale);
 							animTime = (float) Math.PI;
 							dialogAnimating = true;
@@ -781,14 +781,14 @@ public class ShopScreen implements b.b.a.i {
 					if (selectedIsCurrent) {
 						selectedSprite.a(progress);
 					} else {
-						selectButton.camera.a(progress);
+						selectButton.sprite.a(progress);
 					}
 
 				} else {
 
 					priceSprite.a(progress);
 					game.fonts.digitFont.a(game.borderColour.a, game.borderColour.b_4, game.borderColour.c, progress);
-					buyButton.camera.a(progress);
+					buyButton.sprite.a(progress);
 
 				}
 
@@ -803,14 +803,14 @@ public class ShopScreen implements b.b.a.i {
 		game.stage.drawTexture(game.batch, game.borderColour, game.viewWidth, game.viewHeight);
 
 		backgroundSprite.a(game.batch);
-		returnButton.camera.a(game.batch);
+		returnButton.sprite.a(game.batch);
 
 		octagonSprite.a(game.batch);
 		cannonWheel.sprite.a(game.batch);
 		baseSprite.a(game.batch);
 		shopSprite.a(game.batch);
-		rightButton.camera.a(game.batch);
-		leftButton.camera.a(game.batch);
+		rightButton.sprite.a(game.batch);
+		leftButton.sprite.a(game.batch);
 
 		coinIconSprite.a(game.batch);
 
@@ -819,11 +819,11 @@ public class ShopScreen implements b.b.a.i {
 			if (selectedIsCurrent) {
 				selectedSprite.a(game.batch);
 			} else {
-				selectButton.camera.a(game.batch);
+				selectButton.sprite.a(game.batch);
 			}
 		} else {
 			priceSprite.a(game.batch);
-			buyButton.camera.a(game.batch);
+			buyButton.sprite.a(game.batch);
 			game.fonts.digitFont.a(game.batch, "" + themePrice, priceX, priceY);
 		}
 
@@ -844,11 +844,11 @@ public class ShopScreen implements b.b.a.i {
 
 			if (!notEnoughCoins) {
 				confirmSprite.a(game.batch);
-				yesButton.camera.a(game.batch);
-				noButton.camera.a(game.batch);
+				yesButton.sprite.a(game.batch);
+				noButton.sprite.a(game.batch);
 			} else {
 				notEnoughCoinsSprite.a(game.batch);
-				okButton.camera.a(game.batch);
+				okButton.sprite.a(game.batch);
 			}
 
 			game.fonts.titleFont.c.a();

@@ -3,12 +3,12 @@ package game.cannonade.entity;
 import b.b.a.n.r.l;
 
 /**
- * This class is responsible for controlling camera zoom parameters based on user touch input
+ * A button whose sprite zooms while it is touched; a release over it is a click
  */
 public class ZoomController {
     // Render area to be zoomed
-    public l camera;
-    // Initial camera coordinates
+    public l sprite;
+    // Initial sprite coordinates
     public float initialX;
     public float initialY;
     // Current zoom value
@@ -19,41 +19,41 @@ public class ZoomController {
     public boolean zoomEnabled = true;
     public boolean wasTouching = false;
     /**
-     * True once a touch was released over the camera.
+     * True once a touch was released over the sprite.
      */
-    public boolean shotReleased = false;
+    public boolean clicked = false;
 
     /**
      * Creates new ZoomController
      */
-    public ZoomController(l camera, float initialX, float initialY){
-        this.camera = camera;
-        this.camera.b(this.camera.f()/2, this.camera.b()/2);
+    public ZoomController(l sprite, float initialX, float initialY){
+        this.sprite = sprite;
+        this.sprite.b(this.sprite.f()/2, this.sprite.b()/2);
         this.initialX = initialX;
         this.initialY = initialY;
-        this.camera.a(this.initialX, this.initialY);
+        this.sprite.a(this.initialX, this.initialY);
     }
 
     /**
      *
-     * Centers camera onto new horizontal coordinates
+     * Centers the sprite onto new horizontal coordinates
      *
      */
     public void centerCameraX(float x) {
-        this.camera.f(x  - this.camera.l/2);
+        this.sprite.f(x  - this.sprite.l/2);
     }
 
     /**
      * Clears only the touch state. The zoom value is kept.
      */
     public void reset(){
-        this.shotReleased = false;
+        this.clicked = false;
         this.wasTouching = false;
     }
 
     public void setZoom(float value) {
         this.zoom = value;
-        this.camera.e(this.zoom);
+        this.sprite.e(this.zoom);
     }
     /**
      *
@@ -62,7 +62,7 @@ public class ZoomController {
      */
     public void update(b.b.a.o.l touchPoint){
         if (this.zoomEnabled) {
-            if (this.camera.a().a(touchPoint) && a.d.b.c.h.c()) {
+            if (this.sprite.a().a(touchPoint) && a.d.b.c.h.c()) {
                 this.wasTouching = true;
                 if (this.zoom < this.maxZoom) {
                     // Grows by 0.599 times d() per call while held. The clamp applies only on the
@@ -72,10 +72,10 @@ public class ZoomController {
                     this.zoom = this.maxZoom;
                 }
             } else { // MouseUp
-                // A shot counts only if the release happens with the point still over the camera;
-                // releasing elsewhere cancels it. shotReleased stays true until reset().
-                if (this.wasTouching && this.camera.a().a(touchPoint))
-                    this.shotReleased = true;
+                // A click counts only if the release happens with the point still over the sprite;
+                // releasing elsewhere cancels it. clicked stays true until reset().
+                if (this.wasTouching && this.sprite.a().a(touchPoint))
+                    this.clicked = true;
                 this.wasTouching = false;
                 if (this.zoom > 1) {
                     // Can dip below 1 by one step before being snapped back to 1 on a later call.
@@ -86,17 +86,17 @@ public class ZoomController {
             }
         } else { // There is zoom disabled
             // With zoom off, a press anywhere sets wasTouching, but the release still has to be
-            // over the camera.
+            // over the sprite.
             if (a.d.b.c.h.c()) {
                 this.wasTouching = true;
             } else { // MouseUp
-                if (this.wasTouching && this.camera.a().a(touchPoint))
-                    this.shotReleased = true;
+                if (this.wasTouching && this.sprite.a().a(touchPoint))
+                    this.clicked = true;
                 this.wasTouching = false;
             }
         }
         // Applied on every call, even with zoom disabled, so a value set through setZoom stays in
         // effect.
-        this.camera.e(this.zoom);
+        this.sprite.e(this.zoom);
     }
 }

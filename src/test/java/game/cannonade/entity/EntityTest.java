@@ -91,13 +91,13 @@ public class EntityTest {
         assertTrue(button.zoom > 1f);
         Player.touch(app, MotionEvent.ACTION_UP, 360, 640);
         button.update(touch);
-        assertTrue(button.shotReleased);
+        assertTrue(button.clicked);
 
         button.reset();
         Player.touch(app, MotionEvent.ACTION_DOWN, 360, 640);
         button.update(touch);
         Player.touch(app, MotionEvent.ACTION_UP, 20, 1260);
         button.update(new b.b.a.o.l(20, 1260));
-        assertFalse(button.shotReleased);
+        assertFalse(button.clicked);
     }
 }
