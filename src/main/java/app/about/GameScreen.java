@@ -21,7 +21,7 @@ import static b.b.a.n.a_2.i;
 public class GameScreen implements b.b.a.i {
 
     public final CannonadeGame game;
-    public BorderFrame ground;
+    public BorderFrame border;
 
     public b.b.a.n.i camera;
     public b.b.a.r.m0.a_2 viewport;
@@ -288,7 +288,7 @@ public class GameScreen implements b.b.a.i {
         playButton.a(game.viewWidth / 2f + 5, game.viewHeight / 2f);
         playButton.a(0f);
 
-        ground = new BorderFrame(game.viewWidth, game.viewHeight, 40, game.borderColour);
+        border = new BorderFrame(game.viewWidth, game.viewHeight, 40, game.borderColour);
 
         bullet = cannonAtlas.a("bullet");
         bullet.a(game.viewWidth / 2f, game.viewHeight / 2f);
@@ -596,7 +596,7 @@ public class GameScreen implements b.b.a.i {
         playButton.a(game.batch);
 
         // draw border frame
-        ground.draw(game.batch, blank);
+        border.draw(game.batch, blank);
 
         if (fireworksLaunched) {
             game.batch.a(game.backgroundColour);

@@ -42,7 +42,7 @@ public class GameScreen2 implements b.b.a.i {
 	public CannonArm cannon;
 	public b.b.a.n.r.l baseRegion;
 
-	public BorderFrame aimer;
+	public BorderFrame border;
 
 	public b.b.a.r.a_2<Platform> bars = new b.b.a.r.a_2<Platform>();
 
@@ -148,7 +148,7 @@ public class GameScreen2 implements b.b.a.i {
 				game.viewHeight - 72f);
 		pauseButton.zoomEnabled = false;
 
-		aimer = new BorderFrame(game.viewWidth, game.viewHeight, 40f,
+		border = new BorderFrame(game.viewWidth, game.viewHeight, 40f,
 				game.borderColour);
 
 		bullets = new b.b.a.r.a_2<Cannonball>();
@@ -583,7 +583,7 @@ public class GameScreen2 implements b.b.a.i {
 		game.stage.drawTexture(game.batch, game.backgroundColour, game.viewWidth, game.viewHeight);
 		pauseButton.sprite.a(game.batch);
 		octagonRegion.a(game.batch);
-		aimer.draw(game.batch, blankSprite);
+		border.draw(game.batch, blankSprite);
 		game.batch.a(game.backgroundColour);
 
 		for (Platform bar : bars) {

@@ -47,7 +47,7 @@ public class MenuScreen implements b.b.a.i {
 
 	public float effectDistance;
 
-	public BorderFrame transition;
+	public BorderFrame border;
 
 	public float cannonScale;
 	public float octagonScale;
@@ -250,7 +250,7 @@ public class MenuScreen implements b.b.a.i {
 			bullet.f(bullet.g() + cannonScale * (1500.0f * delta) * (float)Math.sin(Math.toRadians(aimAngle)));
 			bullet.g(bullet.h() + 1500.0f * delta * cannonScale * (float)Math.cos(Math.toRadians(aimAngle)));
 
-			transition.borderWidth = effectDistance * effectAlpha;
+			border.borderWidth = effectDistance * effectAlpha;
 
 			octagon.e(octagonScale);
 			startButton.e(cannonScale);
@@ -410,7 +410,7 @@ public class MenuScreen implements b.b.a.i {
 
 								// The border starts at width 0 and grows to effectDistance *
 								// effectAlpha, at most 40.
-								transition = new BorderFrame(game.viewWidth, game.viewHeight, 0.0f, game.borderColour);
+								border = new BorderFrame(game.viewWidth, game.viewHeight, 0.0f, game.borderColour);
 
 								// Leaving here skips the remaining buttons this frame, the
 								// back-key check and stage.update().
@@ -478,7 +478,7 @@ public class MenuScreen implements b.b.a.i {
 		octagon.a(game.batch);
 		if(gameStarted){
 			bullet.a(game.batch);
-			transition.draw(game.batch, blankTexture);
+			border.draw(game.batch, blankTexture);
 			if(hasTrail) {
 				game.batch.a(game.backgroundColour);
 				trail.draw(game.batch, blankTexture);
