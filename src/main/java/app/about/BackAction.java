@@ -1,7 +1,6 @@
 package app.about;
 
 import app.gameservices.CannonadeGame;
-import app.gameservices.PlayGamesManager;
 import app.ui.Lifecycle;
 
 public class BackAction extends Lifecycle {
@@ -19,7 +18,7 @@ public class BackAction extends Lifecycle {
             // The offline flag is cleared first, and the counters are zeroed only after they are
             // passed on, so each offline total is submitted once.
             screen.game.levelBuilder.setOffline(false);
-            ((PlayGamesManager) CannonadeGame.actionResolver).updateAchievements(screen.game.levelBuilder.gamesOffline, 
+            CannonadeGame.actionResolver.updateAchievements(screen.game.levelBuilder.gamesOffline, 
                 screen.game.levelBuilder.totalCoinsOffline, 
                 screen.game.levelBuilder.pointsOffline);
             screen.game.levelBuilder.resetGamesOffline();
@@ -27,7 +26,7 @@ public class BackAction extends Lifecycle {
             screen.game.levelBuilder.setPointsOffline(0);
         }
 
-        ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard(null);
+        CannonadeGame.actionResolver.showLeaderboard(null);
     }
 
 }

@@ -123,12 +123,12 @@ public class GameScreen implements b.b.a.i {
             newHighScore = false;
         }
 
-        ((PlayGamesManager) CannonadeGame.actionResolver).submitScore(scoreValue);
+        CannonadeGame.actionResolver.submitScore(scoreValue);
 
         // Stats are only sent when signed in. Otherwise the run is tallied locally: an offline
         // game count, offline coins, and the best offline score.
-        if (((PlayGamesManager) CannonadeGame.actionResolver).isSignedIn()) {
-            ((PlayGamesManager) CannonadeGame.actionResolver).updateAchievements(1, scoreValue, scoreValue);
+        if (CannonadeGame.actionResolver.isSignedIn()) {
+            CannonadeGame.actionResolver.updateAchievements(1, scoreValue, scoreValue);
         } else {
             if (!game.levelBuilder.offline)
                 game.levelBuilder.setOffline(true);
@@ -163,7 +163,7 @@ public class GameScreen implements b.b.a.i {
             // Any other status leaves the counter alone and it is checked again next game.
             if (game.levelBuilder.gamesSinceRewardAd >= 30) {
 
-                int loaded = ((PlayGamesManager) CannonadeGame.actionResolver).getRewardedVideoAdStatus();
+                int loaded = CannonadeGame.actionResolver.getRewardedVideoAdStatus();
                 if (loaded == 1) {
                     showGetCoins = true;
                 }// show
@@ -178,7 +178,7 @@ public class GameScreen implements b.b.a.i {
             // later.
             if (game.levelBuilder.gamesSinceAd >= 10) {
                 state = 0;
-                ((PlayGamesManager) CannonadeGame.actionResolver).showInterstitialAd(new AdCallback() {
+                CannonadeGame.actionResolver.showInterstitialAd(new AdCallback() {
                     @Override
                     public void onAdOpened() {
                         ((PlayGamesManager) CannonadeGame.actionResolver).loadInterstitialAd();
@@ -437,13 +437,13 @@ public class GameScreen implements b.b.a.i {
                         state = 3;
                     } else if (selectedButton == 3) {  // leaderboard
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
-                        ((PlayGamesManager) CannonadeGame.actionResolver).showLeaderboard(new BackAction(this));
+                        CannonadeGame.actionResolver.showLeaderboard(new BackAction(this));
                         // Leaderboard and get-coins leave this screen active, so the button is
                         // reset to stop it firing again next frame.
                         b.reset();
                     } else if (selectedButton == 4) { // get coins button
                         ((b.b.a.l.a.t) clickSound).a(game.scale);
-                        ((PlayGamesManager) CannonadeGame.actionResolver).showWatchAdDialog(new SubmitScoreAction(this));
+                        CannonadeGame.actionResolver.showWatchAdDialog(new SubmitScoreAction(this));
                         b.reset();
                     } else {
                         ((b.b.a.l.a.t) clickSound).a(game.scale);

@@ -16,7 +16,7 @@ public class SubmitScoreAction extends Lifecycle {
 
     @Override
     public void onHide() {
-        ((PlayGamesManager) CannonadeGame.actionResolver).showRewardedVideoAd(new AdCallback() {
+        CannonadeGame.actionResolver.showRewardedVideoAd(new AdCallback() {
             @Override
             public void onRewarded(String type, int amount) {
                 screen.coins += amount;
@@ -55,7 +55,7 @@ public class SubmitScoreAction extends Lifecycle {
             // A failure only shows a message; state and showGetCoins stay as they were.
             @Override
             public void onRewardedVideoAdNotLoaded() {
-                ((PlayGamesManager) CannonadeGame.actionResolver).showToast("Something went wrong...");
+                CannonadeGame.actionResolver.showToast("Something went wrong...");
             }
         });
     }
